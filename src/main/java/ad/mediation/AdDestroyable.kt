@@ -1,0 +1,3 @@
+package ad.mediation
+
+internal interface AdDestroyable

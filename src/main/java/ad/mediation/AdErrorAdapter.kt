@@ -1,0 +1,26 @@
+package ad.mediation
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.ViewGroup
+import app.ad.baidu.AdViewUtils
+import ads.result.SdkError
+import strings.StringDecoder
+
+internal class AdErrorAdapter(val adError: SdkError) : AdInstance {
+    private val loadTimeMillis = SystemClock.elapsedRealtime()
+
+    override fun getLoadTimeMillis(): Long = loadTimeMillis
+    override fun resetState() {}
+    override fun getFormatType(): Int = AdFormatType.formatSplash
+    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: FlyweightShowCallback?) {
+        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
+    }
+    override fun destroy() {}
+    val createdAtMillis: Long
+        get() = loadTimeMillis
+    override fun toString(): String {
+        return StringDecoder.decode("", "") + adError.getErrorCode() +
+            StringDecoder.decode("", "") + adError.getErrorMessage()
+    }
+}

@@ -1,0 +1,13 @@
+package ad.mediation
+
+import ads.config.PlatformConfig
+
+data class AdSlot2(
+    val slotId: Int,
+    val platformInfo: PlatformConfig?,
+    val platformAdId: String,
+    val modelId: Int,
+    val extra: String?,
+    val adWidth: Int,
+    val adHeight: Int,
+)

@@ -1,0 +1,5 @@
+package ad.mediation
+
+internal interface RewardVerifiable {
+    fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
+}

@@ -1,0 +1,5 @@
+package ad.mediation
+
+internal interface RewardVerifyCallback {
+    fun onRewardVerified()
+}

@@ -1,0 +1,72 @@
+package ad.mediation
+
+import ads.result.SdkError
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.AdLog
+import strings.StringDecoder
+
+/**
+ * 对于广告表现事件的mirror回来，我们只关注关闭和错误事件。
+ */
+internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills: Long = 5000) : ShowCallback {
+
+    private val tag = StringDecoder.decode("", "")
+    private var finished = false
+    private var cancelled = false
+    private val timeoutJob: Job = GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.LAZY) {
+        delay(timeMills)
+        if (!cancelled) {
+            AdLog.logger.stylish(tag)
+                .log(StringDecoder.decode("", ""))
+            this@TimeoutShowCallback.onFail(SdkError(408, StringDecoder.decode("", "")))
+        }
+        finished = true
+    }
+
+    init {
+        timeoutJob.start()
+    }
+
+    /**
+     * 广告展示成功回调。
+     */
+    override fun onShow() {
+    }
+
+    private fun cancelTimeout() {
+        cancelled = true
+        if (timeoutJob.isActive) {
+            timeoutJob.cancel()
+        }
+    }
+
+    override fun onClose() {
+        AdLog.logger.stylish(tag)
+            .log(StringDecoder.decode("", ""))
+        cancelTimeout()
+        if (!finished) {
+            onTimeout()
+        }
+    }
+
+    override fun onError(adError: SdkError) {
+        AdLog.logger.stylish(tag)
+            .log(StringDecoder.decode("", "") + adError)
+        cancelTimeout()
+        if (!finished) {
+            onFail(adError)
+        }
+    }
+
+    /**
+     * 在超时前广告关闭时的回调。
+     */
+    abstract fun onTimeout()
+
+    abstract fun onFail(adError: SdkError)
+}

@@ -1,0 +1,62 @@
+package ads.base
+
+import ad.mediation.AdSlot2
+import ad.mediation.BaseAdWrapper
+import ads.result.ErrorCode9006
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import androidx.annotation.CallSuper
+import com.bytedance.msdk.api.v2.GMMediationAdSdk
+import com.bytedance.msdk.api.v2.GMSettingConfigCallback
+import com.bytedance.msdk.api.v2.slot.GMAdSlotBase
+
+internal abstract class TimeoutAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo) {
+    private val timeoutMillis: Long = 4000
+    val timeoutHandler: Handler by lazy { TimeoutHandler() }
+    private val timeoutWhat = 1212
+
+    // Once the mediation config is ready, drop the pending timeout and load
+    private val configCallback = GMSettingConfigCallback {
+            timeoutHandler.removeMessages(timeoutWhat)
+            loadAd()
+        }
+
+    @CallSuper
+    override fun load() {
+        super.load()
+        if (isConfigRequired()) {
+            if (GMMediationAdSdk.configLoadSuccess()) {
+                loadAd()
+            } else {
+                GMMediationAdSdk.registerConfigCallback(configCallback)
+                // Fails the load if the config does not arrive in time
+                timeoutHandler.sendEmptyMessageDelayed(timeoutWhat, timeoutMillis)
+            }
+        } else {
+            loadAd()
+        }
+    }
+
+    open fun isConfigRequired() = true
+
+    @CallSuper
+    override fun destroy() {
+        super.destroy()
+        if (isConfigRequired()) {
+            GMMediationAdSdk.unregisterConfigCallback(configCallback)
+        }
+    }
+
+    abstract fun getAdSlot(): GMAdSlotBase
+
+    abstract fun loadAd()
+
+    inner class TimeoutHandler : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            when (msg.what) {
+                timeoutWhat -> failLoad(ErrorCode9006())
+            }
+        }
+    }
+}

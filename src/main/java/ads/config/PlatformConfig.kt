@@ -1,0 +1,12 @@
+package ads.config
+
+import decoders.StringLookup
+
+data class PlatformConfig(
+    val platformId: Int,
+    val platformAppId: String?
+) {
+    override fun toString(): String {
+        return StringLookup.decode("", "") + platformId + StringLookup.decode("", "") + platformAppId + ')'
+    }
+}

@@ -1,0 +1,5 @@
+package ads.platform;
+
+public final class Placeholder {
+
+}

@@ -1,0 +1,8 @@
+package ads.result
+
+import codec.Decoders
+
+class ErrorCode7001 : SdkError(
+    -7001,
+    Decoders.decode("", "")
+)

@@ -1,0 +1,8 @@
+package ads.result
+
+import codec.Decoders
+
+class ErrorCode7002 : SdkError(
+    -7002,
+    Decoders.decode("", "")
+)

@@ -1,0 +1,78 @@
+package anythink.adapter
+
+import Decoders.StringLookup
+import ad.mediation.AdSlot2
+import ad.mediation.BaseAdWrapper
+import ads.config.PlatformConfig
+import app.platform.PlatformTable
+import com.anythink.core.api.ATAdInfo
+
+abstract class AdapterBase(adInfo: AdSlot2) :
+    BaseAdWrapper(adInfo) {
+
+    // Maps the sub-network id reported by network firm 46 to a platform id
+    fun mapNetworkId(networkId: Int): Int {
+        var platform: PlatformConfig? = null
+        when (networkId) {
+            1 -> platform = PlatformTable.getPlatform(1)
+            2 -> platform = PlatformTable.getPlatform(8)
+            3 -> platform = PlatformTable.getPlatform(2)
+            4 -> platform = PlatformTable.getPlatform(6)
+            6 -> platform = PlatformTable.getPlatform(3)
+            7 -> platform = PlatformTable.getPlatform(5)
+            8 -> platform = PlatformTable.getPlatform(7)
+        }
+        return platform?.platformId ?: 0
+    }
+
+    open fun reportLoaded2(aTAdInfo: ATAdInfo?, fallbackReport: Map<*, *>? = null) {
+        val networkid: Int = AdInfoUtils.getNetworkId(aTAdInfo)
+        super.onLoadSuccess(
+            networkid,
+            aTAdInfo?.networkPlacementId ?: "",
+            "${
+                (if (aTAdInfo == null || aTAdInfo.ecpm <= 1.0) 0 else aTAdInfo.ecpm * 10000)
+            }",
+            fallbackReport
+        )
+    }
+
+    fun reportClick(adInfo: ATAdInfo) {
+        if (adInfo.extInfoMap != null) {
+            val networkId: Int
+            val ecrpmId: String
+            if (adInfo.networkFirmId == 46) {
+                networkId =
+                    mapNetworkId("${adInfo.extInfoMap[StringLookup.decode("","")]}".toInt())
+                ecrpmId = "${adInfo.extInfoMap[StringLookup.decode("","")]}"
+            } else {
+                networkId = AdInfoUtils.getNetworkId(adInfo)
+                ecrpmId = adInfo.networkPlacementId
+            }
+            onClick(
+                networkId,
+                ecrpmId,
+                "${if (adInfo.ecpm <= 1.1) 0 else adInfo.ecpm * 10000}"
+            )
+        }
+    }
+
+    fun reportShow(adInfo: ATAdInfo) {
+        val networkId: Int
+        val ecrpmId: String
+
+        if (adInfo.networkFirmId == 46) {
+            networkId =
+                mapNetworkId("${adInfo.extInfoMap[StringLookup.decode("","")]}".toInt())
+            ecrpmId = "${adInfo.extInfoMap[StringLookup.decode("","")]}"
+        } else {
+            networkId = AdInfoUtils.getNetworkId(adInfo)
+            ecrpmId = adInfo.networkPlacementId
+        }
+        super.onShown(
+            networkId,
+            ecrpmId,
+            "${if (adInfo.ecpm <= 1.1) 0 else adInfo.ecpm * 10000}"
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package anythink.adapter
+
+import C3f419.Decoders
+import ad.mediation.AdSlot2
+import ad.mediation.RewardVerifiable
+import ad.mediation.RewardVerifyCallback
+import ad.mediation.ShowCallback
+import app.config2.ClusterEnv
+import ads.format.GathererRegistry
+import android.app.Activity
+import android.view.ViewGroup
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.anythink.rewardvideo.api.ATRewardVideoListener
+import org.json.JSONObject
+
+class RewardVideoAdapter(
+    adInfo: AdSlot2,
+) : AdapterBase(adInfo), ATRewardVideoListener, RewardVerifiable {
+
+    override fun resetState() {
+        super.resetState()
+        rewardAd?.load()
+    }
+
+    private var rewardVerifyCallback : RewardVerifyCallback? = null
+
+    override fun setRewardVerifyCallback(obj: RewardVerifyCallback) {
+        rewardVerifyCallback = obj
+    }
+
+    override fun doShow(activity: Activity, parentView: ViewGroup, obj: ShowCallback?) {
+        rewardAd?.show(activity)
+    }
+
+    private val infoJson : JSONObject by lazy {
+        JSONObject().apply {
+            put(Decoders.decode("", ""), ClusterEnv.instance.context.packageName)
+            put(Decoders.decode("", ""), id)
+            put(Decoders.decode("", ""), adInfo.getPlatformAdId())
+            put(Decoders.decode("", ""), ClusterEnv.instance.getConfig().config.getLifecycleHolder())
+        }
+    }
+
+
+
+    private val localExtra : Map<String, Any> by lazy {
+        val params = mutableMapOf<String, Any>(
+            Decoders.decode("", "") to infoJson.toString()
+        )
+        params
+    }
+
+    private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.instance.getConfig().defaultConfig?.getActivity(), adInfo.getPlatformAdId()).also {
+        it.setAdListener(this)
+        it.setLocalExtra(
+            localExtra
+        )
+    }
+
+    override fun destroy() {
+        super.destroy()
+        rewardAd = null
+    }
+
+    override fun onReward(p0: ATAdInfo) {
+        rewardVerifyCallback?.onRewardVerified()
+    }
+
+    override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo) {
+        reportClick(p0)
+    }
+
+
+
+    override fun onRewardedVideoAdClosed(p0: ATAdInfo) {
+        onClose()
+    }
+
+    override fun onRewardedVideoAdFailed(adError: AdError) {
+        failLoadWithCode(adError.code.toIntOrNull() ?: 0, adError.desc)
+    }
+
+    override fun onRewardedVideoAdLoaded() {
+        rewardAd?.checkValidAdCaches()?.get(0)
+        reportLoaded(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
+    }
+
+    override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo) {
+    }
+
+    override fun onRewardedVideoAdPlayFailed(adError: AdError, p1: ATAdInfo) {
+        onShowFailed(adError.code.toIntOrNull() ?: 0, adError.desc)
+    }
+
+    override fun onRewardedVideoAdPlayStart(p0: ATAdInfo) {
+        reportShow(p0)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ad.baidu;
+
+/**
+ * This class is used to define BuildConfig constants that are usable within the main module's java code.
+ */
+public final class BaiduBuildConfig {
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final String MODULE_NAME = "com.b.w.ad.baidu";
+}

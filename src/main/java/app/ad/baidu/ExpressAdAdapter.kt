@@ -1,0 +1,112 @@
+package app.ad.baidu
+
+import ad.mediation.AdLoadable
+import ad.mediation.AdSlot2
+import ad.mediation.ShowCallback
+import ads.result.ErrorCode7003
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import app.config2.ClusterEnv
+import com.baidu.mobads.sdk.api.BaiduNativeManager
+import com.baidu.mobads.sdk.api.ExpressResponse
+import com.baidu.mobads.sdk.api.RequestParameters
+import decoders.StringLookup
+
+class ExpressAdAdapter(
+    adInfo: AdSlot2
+) : BaseAdAdapter(adInfo),
+    AdLoadable, BaiduNativeManager.ExpressAdListener, ExpressResponse.ExpressInteractionListener {
+    var expressResponse: ExpressResponse? = null
+    val managerLazy = lazy { BaiduNativeManager(ClusterEnv.instance.context, adInfo.platformAdId) }
+
+    override fun resetState() {
+        super.resetState()
+        val builder = RequestParameters.Builder()
+        val build = builder.downloadAppConfirmPolicy(2).build()
+        nativeManager.loadExpressAd(build, this)
+    }
+
+    override fun doShow(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: ShowCallback?
+    ) {
+        val expressAdView=expressResponse?.getExpressAdView()
+        if (expressAdView?.parent != null) {
+            (expressAdView.parent as ViewGroup).removeView(expressAdView)
+        }
+        parentView.addView(expressAdView, ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+
+    val nativeManager: BaiduNativeManager
+        get() = managerLazy.value
+
+    override fun onNoAd(i: Int, s: String?) {
+        failLoad(ErrorCode7003())
+    }
+
+    override fun onNativeLoad(list: MutableList<ExpressResponse>?) {
+        if (list.isNullOrEmpty()) {
+            failLoad(ErrorCode7003())
+            return
+        }
+        expressResponse = list.first()
+        val ecpmLevel = list.getOrNull(0)?.ecpmLevel
+        val ecpmRaw=(ecpmLevel?.toFloat()?:0f)*100
+        notifyLoaded(ecpmRaw.toString())
+        expressResponse!!.render()
+    }
+
+    override fun onVideoDownloadSuccess() {
+        // ignore
+    }
+
+    override fun onVideoDownloadFailed() {
+        // ignore
+    }
+
+    override fun onNativeFail(i: Int, s: String?) {
+        failLoadWithCode(i, s)
+    }
+
+    override fun onAdUnionClick() {
+        // ignore
+    }
+
+    override fun onAdClick() {
+        val event: String
+        val ecpmLevel = expressResponse?.getECPMLevel()
+        if (ecpmLevel.isNullOrEmpty()) {
+            event = StringLookup.decode("", "")
+        } else {
+            event = ((expressResponse?.getECPMLevel()?.toFloat()?:0f)*100).toString()
+        }
+        onClick(event)
+    }
+
+    override fun onAdExposed() {
+        val event: String
+        val ecpmLevel = expressResponse?.getECPMLevel()
+        if (ecpmLevel.isNullOrEmpty()) {
+            event = StringLookup.decode("", "")
+        } else {
+            event = ((expressResponse?.getECPMLevel()?.toFloat()?:0f)*100).toString()
+        }
+        onShown(event)
+    }
+
+    override fun onAdRenderSuccess(view: View?, v: Float, v1: Float) {
+        // ignore
+    }
+
+    override fun onLpClosed() {
+        // ignore
+    }
+
+    override fun onAdRenderFail(view: View?, s: String?, i: Int) {
+        onShowFailed(i, s)
+    }
+}

@@ -1,0 +1,90 @@
+package app.ad.baidu
+
+import ad.mediation.AdSlot2
+import ad.mediation.AdShowable
+import ad.mediation.ShowCallback
+import android.app.Activity
+import android.view.ViewGroup
+import app.config2.ClusterEnv
+import com.baidu.mobads.sdk.api.FullScreenVideoAd
+import decoders.StringLookup
+
+class FullScreenVideoAdapter(
+    adInfo: AdSlot2
+) : BaseAdAdapter(adInfo), AdShowable,
+    FullScreenVideoAd.FullScreenVideoAdListener {
+    val fullScreenAdLazy = lazy {
+        FullScreenVideoAd(
+            ClusterEnv.instance.context,
+            adInfo.platformAdId,
+            this
+        )
+    }
+
+    override fun onAdFailed(s: String?) {
+        failLoadWithCode(-1, s)
+    }
+
+    override fun onAdLoaded() {
+        val ecpmLevel = fullScreenAd.ecpmLevel
+        notifyLoaded(((ecpmLevel?.toFloat()?:0f)*100).toString())
+    }
+
+    override fun onAdShow() {
+        val event: String
+        val ecpmLevel = fullScreenAd.ecpmLevel
+        if (ecpmLevel.isNullOrEmpty()) {
+            event = StringLookup.decode("", "")
+        } else {
+            event = ((fullScreenAd.ecpmLevel?.toFloat()?:0f)*100).toString()
+        }
+        onShown(event)
+    }
+
+    override fun onVideoDownloadSuccess() {
+        // ignore
+    }
+
+    override fun onVideoDownloadFailed() {
+        // ignore
+    }
+
+    override fun onAdClose(v: Float) {
+        onClose()
+    }
+
+    override fun playCompletion() {
+        // ignore
+    }
+
+    override fun onAdSkip(v: Float) {
+        // ignore
+    }
+
+    override fun onAdClick() {
+        val event: String
+        val ecpmLevel = fullScreenAd.ecpmLevel
+        if (ecpmLevel.isNullOrEmpty()) {
+            event = StringLookup.decode("", "")
+        } else {
+            event = ((fullScreenAd.ecpmLevel?.toFloat()?:0f)*100).toString()
+        }
+        onClick(event)
+    }
+
+    override fun resetState() {
+        super.resetState()
+        fullScreenAd.load()
+    }
+
+    override fun doShow(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: ShowCallback?
+    ) {
+        fullScreenAd.show()
+    }
+
+    val fullScreenAd: FullScreenVideoAd
+        get() = fullScreenAdLazy.value
+}

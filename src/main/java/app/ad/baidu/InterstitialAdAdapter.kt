@@ -1,0 +1,106 @@
+package app.ad.baidu
+
+import ad.mediation.AdDestroyable
+import ad.mediation.AdSlot2
+import ad.mediation.ShowCallback
+import ads.result.ErrorCode7005
+import android.app.Activity
+import android.view.ViewGroup
+import app.config2.ClusterEnv
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd
+import com.baidu.mobads.sdk.api.ExpressInterstitialListener
+import decoders.StringLookup
+
+class InterstitialAdAdapter(
+    adInfo: AdSlot2
+) : BaseAdAdapter(adInfo), AdDestroyable,
+    ExpressInterstitialListener {
+    val interstitialAdLazy = lazy {
+        ExpressInterstitialAd(
+            ClusterEnv.instance.context,
+            adInfo.platformAdId
+        )
+    }
+
+
+    override fun resetState() {
+        super.resetState()
+        interstitialAd.setLoadListener(this)
+        interstitialAd.load()
+    }
+
+    override fun doShow(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: ShowCallback?
+    ) {
+
+        interstitialAd.show(activity)
+    }
+
+    val interstitialAd: ExpressInterstitialAd
+        get() = interstitialAdLazy.value
+
+    override fun onAdClick() {
+        val event: String
+        val ecpmLevel = interstitialAd.ecpmLevel
+        if (ecpmLevel.isNullOrEmpty()) {
+            event = StringLookup.decode("", "")
+        } else {
+            event = interstitialAd.ecpmLevel
+        }
+        onClick(event)
+    }
+
+    override fun onVideoDownloadSuccess() {
+        // ignore
+    }
+
+    override fun onVideoDownloadFailed() {
+        // ignore
+    }
+
+    override fun onAdCacheSuccess() {
+        // ignore
+    }
+
+    override fun onAdCacheFailed() {
+        // ignore
+    }
+
+    override fun onADExposed() {
+        val event: String
+        val ecpmLevel = interstitialAd.ecpmLevel
+        if (ecpmLevel.isNullOrEmpty()) {
+            event = StringLookup.decode("", "")
+        } else {
+            event = ((interstitialAd.ecpmLevel?.toFloat()?:0f)*100).toString()
+        }
+        onShown(event)
+    }
+
+    override fun onADExposureFailed() {
+        onShowFailed(ErrorCode7005())
+    }
+
+    override fun onADLoaded() {
+        notifyLoaded(((interstitialAd.ecpmLevel
+            ?.toFloat()?:0f)*100).toString())
+    }
+
+    override fun onAdClose() {
+        onClose()
+    }
+
+    override fun onLpClosed() {
+        // ignore
+    }
+
+    override fun onAdFailed(i: Int, s: String?) {
+        failLoadWithCode(i, s)
+    }
+
+    override fun onNoAd(i: Int, s: String?) {
+        failLoadWithCode(i, s)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ad.express
+
+interface ExpressAd {
+    fun loadAd()
+    fun destroy()
+}

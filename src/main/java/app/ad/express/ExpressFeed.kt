@@ -1,0 +1,9 @@
+package app.ad.express
+
+import android.view.View
+
+interface ExpressFeed<T> {
+    fun getView(): View?
+    fun getData(): T
+    fun getAdInfo(): AdInfo2?
+}

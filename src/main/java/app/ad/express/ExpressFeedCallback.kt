@@ -1,0 +1,5 @@
+package app.ad.express
+
+interface ExpressFeedCallback {
+    fun onFeedReady(adPosition: Int, expressFeed: ExpressFeed<*>)
+}

@@ -1,0 +1,6 @@
+package app.ad.express
+
+interface ExpressFeedInteractionListener {
+    fun onFeedShow(expressFeed: ExpressFeed<*>?)
+    fun onFeedClick(expressFeed: ExpressFeed<*>?)
+}

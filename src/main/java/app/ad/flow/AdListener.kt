@@ -1,0 +1,11 @@
+package app.ad.flow
+
+import ad.mediation.AdInstance
+
+interface AdListener {
+
+    fun onAdLoaded(adFlyweight: AdInstance)
+
+    fun onAdFailed()
+
+}

@@ -1,0 +1,5 @@
+package app.ad.gdt
+
+internal class GdtAdConstants {
+    companion object
+}

@@ -1,0 +1,107 @@
+package app.ad.gdt
+
+import ad.mediation.AdEventSink
+import ad.mediation.AdSlot2
+import ad.mediation.ShowCallback
+import android.app.Activity
+import android.view.ViewGroup
+import app.ad.baidu.AdViewUtils
+import app.config2.ClusterEnv
+import ads.format.GathererRegistry
+import com.b.w.ad.core.flyweight.extra.SplashExtra
+import com.qq.e.ads.splash.SplashAD
+import com.qq.e.ads.splash.SplashADListener
+import com.qq.e.comm.util.AdError
+import json.JsonCodec
+import Decoders.StringLookup
+
+class GdtSplashAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdEventSink, SplashADListener {
+
+    private var splashAd: SplashAD? = null
+    private val splashExtra: SplashExtra?
+
+    init {
+        splashExtra = adInfo.extra?.let { extra ->
+            try {
+                JsonCodec.codec().adapter(SplashExtra::class.java).fromJson(extra)
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        splashAd = SplashAD(ClusterEnv.getContext(), adInfo.platformAdId, this, splashExtra?.timeout ?: 5000)
+    }
+
+    override fun resetState() {
+        super.resetState()
+        splashAd?.fetchAdOnly()
+    }
+
+    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
+        splashAd?.showAd(parentView)
+    }
+
+    override fun destroy() {
+        super.destroy()
+        splashAd = null
+    }
+
+    /**
+     * 广告加载成功的回调
+     */
+    override fun onADLoaded(expireTimestamp: Long) {
+        onLoadSuccess(StringLookup.decode("", ""))
+        GathererRegistry.gather2(splashAd)
+    }
+
+    override fun onADPresent() {
+        splashAd ?: return
+        onShown()
+    }
+
+    /**
+     * 广告曝光时的回调
+     */
+    override fun onADExposure() {}
+
+    /**
+     * 广告加载或展示失败的回调
+     *
+     * @param adError
+     */
+    override fun onNoAD(adError: AdError?) {
+        // state 3: the failure happened while showing
+        if (state == 3) {
+            onShowFailed(adError?.errorCode, adError?.errorMsg)
+        } else {
+            failLoadWithCode(adError?.errorCode, adError?.errorMsg)
+        }
+    }
+
+    /**
+     * 广告点击时的回调
+     */
+    override fun onADClicked() {
+        splashAd ?: return
+        onClick()
+    }
+
+    /**
+     * 广告关闭时的回调
+     */
+    override fun onADDismissed() {
+        onClose()
+    }
+
+    /**
+     * 倒计时的回调
+     *
+     * @param leftTime 剩余时间
+     */
+    override fun onADTick(leftTime: Long) {
+        if (leftTime == 0L) {
+            onClose()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ad.pangle
+
+import android.view.View
+import app.ad.express.AdInfo2
+import app.ad.express.ExpressFeed
+import app.platform.PlatformTable
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+
+class PangleNativeAd(
+    val nativeAd: TTNativeExpressAd
+) : ExpressFeed {
+    override val data: Any = nativeAd
+    override val view: View get() = nativeAd.expressAdView
+    override val adInfo: AdInfo2 = AdInfo2(
+        PlatformTable.getPlatform(1)?.platformId!!,
+        PlatformTable.getPlatform(1)?.platformAppId!!,
+        "",
+        null,
+        null,
+        0
+    )
+}

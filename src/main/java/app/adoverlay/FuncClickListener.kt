@@ -1,0 +1,5 @@
+package app.adoverlay
+
+fun interface FuncClickListener {
+    fun onFuncSelected(funcAlias: String)
+}

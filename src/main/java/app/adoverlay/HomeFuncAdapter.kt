@@ -1,0 +1,33 @@
+package app.adoverlay
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.ui.BaseListAdapter
+import app.common.anim.hideView
+import app.common.anim.showView
+import com.b.w.mob.ui.home.databinding.ItemHomeFuncBinding
+
+class HomeFuncAdapter(
+    context: Context,
+    val clickListener: FuncClickListener?,
+) : BaseListAdapter<HomeFunc, ItemHomeFuncBinding>(context) {
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemHomeFuncBinding {
+        return ItemHomeFuncBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindItem(viewBinding: ItemHomeFuncBinding, data: HomeFunc) {
+        viewBinding.ivHomeFunc.setImageResource(data.funcIconRes)
+        if (data.funcAdornRes == 0) {
+            hideView(viewBinding.ivHomeFuncAdorn)
+        } else {
+            showView(viewBinding.ivHomeFuncAdorn)
+            viewBinding.ivHomeFuncAdorn.setImageResource(data.funcAdornRes)
+        }
+        viewBinding.tvHomeFuncTitle.setText(data.funcTitle)
+        viewBinding.tvHomeFuncHint.setText(data.funcDesc)
+        viewBinding.cardHomeFunc.setCardBackgroundColor(data.bgColor)
+        viewBinding.root.setOnClickListener { clickListener?.onFuncSelected(data.funcAlias) }
+    }
+}

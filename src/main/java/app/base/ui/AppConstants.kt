@@ -1,0 +1,5 @@
+package app.base.ui
+
+object AppConstants {
+    const val LIMIT = 10000
+}

@@ -1,0 +1,7 @@
+package app.base.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+class ArrayBindingViewHolder<VB : ViewBinding>(val binding: VB) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,29 @@
+package app.battery
+
+import device.BatteryHelper
+import app.common.anim.NumberUtils
+import strings.StringLookup
+import android.app.Application
+import android.content.Intent
+import com.b.w.mobile.ui.core.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class BatteryViewModel(application: Application) : BaseViewModel(application) {
+    val percent = MutableStateFlow(0)
+    val status = MutableStateFlow(BatteryHelper.readStatus(application))
+    val voltage = MutableStateFlow(0f)         // V
+    val temperature = MutableStateFlow(0f)      // °C
+    val charging = MutableStateFlow(false)
+
+    fun updateFromIntent(intent: Intent) {
+        val s = intent.getIntExtra(StringLookup.lookup("", ""), -1)
+        charging.value = s == android.os.BatteryManager.BATTERY_STATUS_CHARGING || s == android.os.BatteryManager.BATTERY_STATUS_FULL
+        val level = intent.getIntExtra(StringLookup.lookup("", ""), -1)
+        val scale = intent.getIntExtra(StringLookup.lookup("", ""), -1)
+        val mv = intent.getIntExtra(StringLookup.lookup("", ""), -1)
+        val tempTenth = intent.getIntExtra(StringLookup.lookup("", ""), 0)
+        percent.value = (level * 100f / scale).toInt()
+        voltage.value = NumberUtils.round(mv / 1000f, 1)
+        temperature.value = NumberUtils.round(tempTenth / 10f, 1)
+    }
+}

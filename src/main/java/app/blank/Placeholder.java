@@ -1,0 +1,5 @@
+package app.blank;
+
+public final class Placeholder {
+
+}

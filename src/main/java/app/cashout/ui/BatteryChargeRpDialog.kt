@@ -1,0 +1,231 @@
+package app.cashout.ui
+
+import app.ad.flow.AdListener
+import app.ad.flow.AdManager
+import app.base.ui.BaseDialogFragment
+import app.common.anim.AppContextHolder
+import app.common.anim.FlowTimer
+import app.common.anim.ToastHelper
+import app.common.anim.showView
+import app.reward.task.ServerTaskParams
+import app.task.report.TaskRepository
+import app.task.reward.PositionRewardEvent
+import app.widgets.getAnimation
+import ad.mediation.AdInstance
+import ad.mediation.ShowCallback
+import ads.result.SdkError
+import C3f419.A2g374_2
+import com.b.w.mobile.ui.core.action.ActionTrack
+import com.b.w.mobile.ui.core.anim.getCommonButtonAnim
+import com.b.w.mobile.ui.core.anim.getCommonDialogEnterAnim
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogBatteryChargeRpBinding
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>(), AdListener,
+    ShowCallback {
+
+    private var isOMode = false
+
+    private var isOAttachMode = false
+
+    companion object {
+        fun newInstance(isO: Boolean, isOAttach: Boolean): BatteryChargeRpDialog {
+            val f = BatteryChargeRpDialog()
+            f.arguments = Bundle().apply {
+                putBoolean(A2g374_2.A2g15("", ""), isO)
+                putBoolean(A2g374_2.A2g15("", ""), isOAttach)
+            }
+            return f
+        }
+    }
+
+    override fun getPageName(): String {
+        return when {
+            isOMode -> A2g374_2.A2g15("", "")
+            isOAttachMode -> A2g374_2.A2g15("", "")
+            else -> A2g374_2.A2g15("", "")
+        }
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DialogBatteryChargeRpBinding {
+        return DialogBatteryChargeRpBinding.inflate(inflater, container, false)
+    }
+
+    override fun getWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun setupViews() {
+        isOMode = requireArguments().getBoolean(A2g374_2.A2g15("", ""), false)
+        isOAttachMode = requireArguments().getBoolean(A2g374_2.A2g15("", ""), false)
+        setCancelableOnTouchOutside(false)
+        setCancelable(false)
+
+        val drawButtonEnterAnim = getCommonButtonAnim(binding.btnOBatteryChargeDraw)
+        val lightAnim = ValueAnimator.ofFloat(360f).apply {
+            addUpdateListener {
+                binding.ivOBatteryChargeLight.rotation = it.animatedValue as Float
+            }
+            interpolator = LinearInterpolator()
+            duration = 3000
+            repeatMode = ValueAnimator.RESTART
+            repeatCount = ValueAnimator.INFINITE
+        }
+        val dialogEnterAnim = getCommonDialogEnterAnim(binding.layerOBatteryCharge).apply {
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    drawButtonEnterAnim.start()
+                    lightAnim.start()
+                    AdManager.getInstance().loadAd(2001)
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+            })
+        }
+        dialogEnterAnim.start()
+
+        lifecycleScope.launch {
+            delay(250)
+            val numberAnim = binding.tvOBatteryChargeNum.getAnimation(0f, 6.66f, 1200, "f")
+            numberAnim.start()
+        }
+
+        // Counts the seconds down once per second, then presses the draw button automatically
+        var second = 4
+        FlowTimer.countdown(1.toDuration(DurationUnit.SECONDS), count = second).onEach {
+            binding.tvOBatteryChargeTime.text = getString(com.b.w.mobile.ui.core.R.string.A3g711, second)
+            second--
+        }.onCompletion {
+            showView(binding.ivOBatteryChargeClose)
+            setCancelableOnTouchOutside(false)
+            setCancelable(false)
+            binding.btnOBatteryChargeDraw.performClick()
+        }.launchIn(lifecycleScope)
+
+        binding.btnOBatteryChargeDraw.setOnClickListener {
+            it.isEnabled = false
+            if (isOMode) {
+                ActionTrack.trackClick(A2g374_2.A2g15("", ""))
+                this.dismissAllowingStateLoss()
+                val packageName = AppContextHolder.getContext().packageName
+
+                val intent = Intent(
+                    packageName + A2g374_2.A2g15("", "")
+                )
+                intent.addCategory(A2g374_2.A2g15("", ""))
+                intent.putExtra(A2g374_2.A2g15("", ""), A2g374_2.A2g15("", ""))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                AppContextHolder.getContext().startActivity(intent)
+            } else {
+                ActionTrack.trackClick(A2g374_2.A2g15("", ""))
+                showAdLoading()
+                AdManager.getInstance().loadAd(
+                    2000,
+                    adListener = this,
+                    coroutineScope = lifecycleScope,
+                )
+            }
+
+        }
+
+        binding.ivOBatteryChargeClose.setOnClickListener {
+            this.dismissAllowingStateLoss()
+        }
+
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+            this,
+            PositionRewardEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { event: PositionRewardEvent ->
+            if (event.taskPosition == A2g374_2.A2g15("", "")) {
+                AgainRewardDialog.newInstance(event.taskReward)
+                    .show(
+                        requireActivity().supportFragmentManager,
+                        A2g374_2.A2g15("", "")
+                    )
+                hideAdLoading()
+                hideLoading()
+                this.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+
+    override fun onAdFailed() {
+        ToastHelper.showToast(A2g374_2.A2g15("", ""))
+        binding.btnOBatteryChargeDraw.isEnabled = true
+        hideAdLoading()
+    }
+
+    override fun onAdLoaded(adFlyweight: AdInstance) {
+        hideAdLoading()
+        adFlyweight.show(requireActivity(), binding.root, this)
+    }
+
+    override fun onError(adError: SdkError) {
+        ToastHelper.showToast(A2g374_2.A2g15("", ""))
+        hideLoading()
+        hideAdLoading()
+    }
+
+    override fun onEvent(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long
+    ) {
+        hideAdLoading()
+        showLoadingDialog(A2g374_2.A2g15("", ""))
+        TaskRepository.reportTask(
+            A2g374_2.A2g15("", ""),
+            ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+    }
+
+    override fun onShow() {
+    }
+
+    override fun onClose() {
+    }
+}

@@ -1,0 +1,3 @@
+package app.cashout.ui
+
+class NoviceStatus(val isNovice: Boolean)

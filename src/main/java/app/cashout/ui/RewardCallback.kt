@@ -1,0 +1,5 @@
+package app.cashout.ui
+
+interface RewardCallback {
+    fun onReward()
+}

@@ -1,0 +1,5 @@
+package app.cfg;
+
+public final class Placeholder {
+
+}

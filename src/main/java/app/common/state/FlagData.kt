@@ -1,0 +1,6 @@
+package app.common.state
+
+/**
+ * 标记数据
+ */
+data class FlagData(val flag: String)

@@ -1,0 +1,111 @@
+package app.config2
+
+import Decoders.StringLookup
+import ad.mediation.AdPlatformRegistry
+import com.b.w.ad.core.model.AdReq
+import com.bml.common.fridge.Fridge
+import json.JsonCodec
+import logging.AdLog
+
+class AdStrategyManager private constructor() {
+    private val strategyKey: String = StringLookup.decode("", "")
+    private var currentStrategy: AdReq? = null
+    private var storedStrategy: AdReq? = null
+
+    companion object {
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            AdStrategyManager()
+        }
+
+        fun getInstance(): AdStrategyManager {
+            return instance
+        }
+    }
+
+    fun getStrategyForPlatform(platformCode: Int): String? {
+        val strategy = getStrategy()
+        val forPlatform = strategy?.platformInfo?.get(platformCode)
+        AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + forPlatform)
+        return forPlatform
+    }
+
+    fun getStrategy(): AdReq? {
+        val clusterEnv = ClusterEnv.getInstance()
+        val defaultStrategy = clusterEnv.config.defaultStrategy
+        if (!defaultStrategy) {
+            if (currentStrategy != null) {
+                initPlatforms(currentStrategy?.contents)
+                return currentStrategy
+            }
+            val fridge = Fridge.get()
+            val jsonStrategy = fridge.getString(strategyKey, "")
+            if (!jsonStrategy.isNullOrEmpty()) {
+                currentStrategy = try {
+                    val codec = JsonCodec.getInstance().getCodec()
+                    AdReq::class.java.cast(codec.forType(AdReq::class.java).decode(jsonStrategy))
+                } catch (e: Exception) {
+                    null
+                }
+                initPlatforms(currentStrategy?.contents)
+                AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + currentStrategy)
+                return currentStrategy
+            }
+        }
+        if (storedStrategy != null) {
+            return storedStrategy
+        }
+        val clusterEnv1 = ClusterEnv.getInstance()
+        val config = clusterEnv1.config
+        val privacyConfig = config.privacyConfig
+        val jsonStrategy = privacyConfig.getStrategyJson()
+        if (!jsonStrategy.isNullOrEmpty()) {
+            storedStrategy = try {
+                val codec = JsonCodec.getInstance().getCodec()
+                AdReq::class.java.cast(codec.forType(AdReq::class.java).decode(jsonStrategy))
+            } catch (e: Exception) {
+                null
+            }
+            initPlatforms(storedStrategy?.contents)
+            AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + currentStrategy)
+            return storedStrategy
+        }
+        return null
+    }
+
+    fun initPlatforms(platformList: List<Int>?) {
+        platformList?.let {
+            for (platform in platformList) {
+                val adapter = AdPlatformRegistry.getInstance().resolveSdkAdapter(platform)
+                if (adapter == null) {
+                    AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", "") + platform)
+                    continue
+                }
+                val isStarted = adapter.isStarted()
+                if (isStarted && adapter.isStarted()) {
+                    continue
+                }
+                AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", "") + platform)
+                val clusterEnv = ClusterEnv.getInstance()
+                adapter.initialize(clusterEnv.context)
+            }
+        }
+    }
+
+    fun saveStrategy(strategy: String) {
+        val req = try {
+            val codec = JsonCodec.getInstance().getCodec()
+            AdReq::class.java.cast(codec.forType(AdReq::class.java).decode(strategy))
+        } catch (e: Exception) {
+            null
+        }
+        req?.let {
+            currentStrategy = it
+            initPlatforms(it.contents)
+            val fridge = Fridge.get()
+            fridge.putString(strategyKey, strategy)
+            AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + strategy)
+        } ?: run {
+            AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", ""))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.config2
+
+open class PrivacyConfig 
+{
+    open val appId: String
+        get() = ""
+    
+    open val appKey: String
+        get() = ""
+    
+    open val userId: String
+        get() = ""
+    
+    open val timeoutMs: Int
+        get() = 0
+     open val deviceId: String
+        get() = ""
+     open val secretKey: String
+        get() = ""
+    
+     open val channelCode: String
+        get() = ""
+    
+    open val logLevel: Int
+        get() = 0
+    
+    open val isLogEnabled: Boolean
+        get() = false
+
+}

@@ -1,0 +1,5 @@
+package app.file;
+
+public final class Placeholder {
+
+}

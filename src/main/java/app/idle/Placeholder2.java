@@ -1,0 +1,5 @@
+package app.idle;
+
+public final class Placeholder2 {
+
+}

@@ -1,0 +1,3 @@
+package app.novice.dialog
+
+fun interface Callback { fun onCallback() }

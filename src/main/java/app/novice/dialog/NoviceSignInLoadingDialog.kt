@@ -1,0 +1,48 @@
+package app.novice.dialog
+
+import Decoders.StringLookup
+import android.animation.ObjectAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.lifecycleScope
+import app.base.ui.BaseDialogFragment
+import com.b.w.mob.ui.home.databinding.DialogNoviceSignInLoadingBinding
+import com.b.w.mobile.ui.core.statusbar.StatusBarUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class NoviceSignInLoadingDialog : BaseDialogFragment<DialogNoviceSignInLoadingBinding>() {
+    override val dimAmount: Float
+        get() = 0f
+    override val width: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val height: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val pageName: String
+        get() = StringLookup.decode("", "")
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogNoviceSignInLoadingBinding {
+        return DialogNoviceSignInLoadingBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupViews() {
+        ObjectAnimator.ofFloat(binding.ivNoviceSignInLoadingLight, StringLookup.decode("", ""), 360f).run {
+            duration = 3500L
+            interpolator = LinearInterpolator()
+            repeatMode = ObjectAnimator.RESTART
+            repeatCount = ObjectAnimator.INFINITE
+            start()
+        }
+
+        lifecycleScope.launch {
+            delay(2300L)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setTranslucentStatus(requireActivity(), true)
+    }
+}

@@ -1,0 +1,5 @@
+package app.pool;
+
+public final class Placeholder {
+
+}

@@ -1,0 +1,5 @@
+package app.queue;
+
+public final class Placeholder2 {
+
+}

@@ -1,0 +1,5 @@
+package app.reserve;
+
+public final class Placeholder {
+
+}

@@ -1,0 +1,3 @@
+package app.reward
+
+internal data class RewardItem(val status: Int, val needTimes: Int)

@@ -1,0 +1,6 @@
+package app.reward
+
+internal fun interface TimesCallback {
+
+    fun onTimesReached(needTimes: Int)
+}

@@ -1,0 +1,5 @@
+package app.sdk
+
+interface InitCallback {
+    fun onComplete()
+}

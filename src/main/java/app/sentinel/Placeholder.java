@@ -1,0 +1,7 @@
+package app.sentinel;
+
+/**
+ * Final class with no fields or methods; it holds no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,5 @@
+package app.slot;
+
+public final class Placeholder2 {
+
+}

@@ -1,0 +1,5 @@
+package app.spare;
+
+public final class Placeholder {
+
+}

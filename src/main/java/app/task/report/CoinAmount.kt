@@ -1,0 +1,5 @@
+package app.task.report
+
+data class CoinAmount(
+    val coinNum: Int,
+)

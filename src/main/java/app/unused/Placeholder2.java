@@ -1,0 +1,5 @@
+package app.unused;
+
+public final class Placeholder2 {
+
+}

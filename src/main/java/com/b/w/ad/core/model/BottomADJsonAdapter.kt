@@ -1,0 +1,54 @@
+package com.b.w.ad.core.model
+
+import app.io.JsonWriteHelper
+import app.io.StreamUtils
+import app.io.ToStringHelper
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import strings.Decoders
+
+class BottomADJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<BottomAD>() {
+  private val options: Options = Options.of(Decoders.decode("", ""))
+
+  private val listOfADDataAdapter: JsonAdapter<List<ADData>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ADData::class.java), emptySet(),
+      Decoders.decode("", ""))
+
+  override fun fromJson(reader: JsonReader): BottomAD {
+    var waterfall: List<ADData>? = null
+    StreamUtils.beginReading("", "", reader)
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> waterfall = listOfADDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+            Decoders.decode("", ""), Decoders.decode("", ""), reader)
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return BottomAD(
+        waterfall = waterfall ?: throw Util.missingProperty(Decoders.decode("", ""),
+            Decoders.decode("", ""), reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: BottomAD?) {
+    if (value == null) {
+      throw NullPointerException(Decoders.decode("", ""))
+    }
+    JsonWriteHelper.beginWriting(writer, "", "")
+    listOfADDataAdapter.toJson(writer, value.waterfall)
+    writer.endObject()
+  }
+
+  override fun toString(): String = ToStringHelper.build("", "", StringBuilder(30), "", "", ')')
+}

@@ -1,0 +1,121 @@
+package com.b.w.ad.gromore
+
+import android.content.Context
+import androidx.annotation.Keep
+import app.config2.ClusterEnv
+import ad.mediation.AdInstance
+import ad.mediation.AdPlatform
+import ad.mediation.AdSlot2
+import ads.AdLoadListener
+import ads.AdLoader
+import ads.FlyweightCallback
+import ads.InteractionAd
+import ads.RewardAd
+import ads.RewardResultDialog
+import ads.SplashAd
+import com.bytedance.msdk.api.v2.GMAdConfig
+import com.bytedance.msdk.api.v2.GMConfigUserInfoForSegment
+import com.bytedance.msdk.api.v2.GMMediationAdSdk
+import com.bytedance.msdk.api.v2.GMPangleOption
+import com.bytedance.msdk.api.v2.GMPrivacyConfig
+
+/**
+ * @Description : Gromore 广告
+ */
+@Keep
+class GroMoreAdWorkshop : AdPlatform() {
+    override fun platformId(): Int = 1001
+
+    override fun realInit(context: Context) {
+        if (!platformAppId.isNullOrEmpty()) {
+            GMMediationAdSdk.initialize(context, buildConfig(context))
+        }
+    }
+
+    private fun buildConfig(context: Context): GMAdConfig {
+        val userInfo = GMConfigUserInfoForSegment()
+        userInfo.userId = ClusterEnv.INSTANCE.config.userInfo.userId()
+        userInfo.channel = ClusterEnv.INSTANCE.config.channel
+        val pangleOption = GMPangleOption.Builder()
+            .setIsPaid(false) //设置是否为付费用户
+            .setTitleBarTheme(1) //落地页标题栏颜色
+            .setAllowShowNotify(true) //是否允许sdk展示通知栏提示
+            .setAllowShowPageWhenScreenLock(true) //是否在锁屏场景支持展示广告落地页
+            .setDirectDownloadNetworkType(4, 5, 3, 2) //允许直接下载的网络类型
+            .setIsUseTextureView(true)
+            .setNeedClearTaskReset()
+            .build()
+        return GMAdConfig.Builder()
+            .setAppId(platformAppId)
+            .setAppName(ClusterEnv.INSTANCE.config.appName) // 媒体名称
+            .setDebug(ClusterEnv.INSTANCE.config.debug) // 是否开启Debug日志
+            .setPublisherDid(ClusterEnv.INSTANCE.config.userInfo.userId()) // 广告归因分析ID
+            .setConfigUserInfoForSegment(userInfo) // 用户个性化配置
+            .setOpenAdnTest(ClusterEnv.INSTANCE.config.debug) // 是否打开聚合后台测试
+            .setPangleOption(pangleOption) // 穿山甲参数项
+            .setPrivacyConfig(AdPrivacyConfig()) // 个人信息配置
+            .build()
+    }
+
+    inner class AdPrivacyConfig : GMPrivacyConfig() {
+
+        override fun isCanUseLocation(): Boolean {
+            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+        }
+
+        override fun getDevImei(): String {
+            return ClusterEnv.INSTANCE.config.userInfo.imei()
+        }
+
+        override fun getAndroidId(): String {
+            return ClusterEnv.INSTANCE.config.userInfo.androidId()
+        }
+
+        override fun getMacAddress(): String {
+            return ClusterEnv.INSTANCE.config.userInfo.macAddress()
+        }
+
+        override fun getDevOaid(): String {
+            return ClusterEnv.INSTANCE.config.userInfo.oaid()
+        }
+
+        override fun isCanUsePhoneState(): Boolean {
+            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+        }
+
+        override fun isCanUseWifiState(): Boolean {
+            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+        }
+
+        override fun isCanUseWriteExternal(): Boolean {
+            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+        }
+
+        override fun appList(): Boolean {
+            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+        }
+    }
+
+    override fun getExpress(adInfo: AdSlot2): AdInstance = RewardResultDialog(adInfo)
+
+    override fun getExpressNative(adInfo: AdSlot2): AdInstance = RewardResultDialog(adInfo)
+
+    override fun getReward(adInfo: AdSlot2): AdInstance = RewardAd(adInfo)
+
+    override fun getSplash(adInfo: AdSlot2): AdInstance = SplashAd(adInfo)
+
+    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+        return when (adInfo.modelId / 10) {
+            170 -> AdLoadListener(adInfo)
+            171 -> FlyweightCallback(adInfo)
+            else -> AdLoadListener(adInfo)
+        }
+    }
+
+    override fun getInteraction(adInfo: AdSlot2): AdInstance = InteractionAd(adInfo)
+
+    override fun getFullVideo(adInfo: AdSlot2): AdInstance = InteractionAd(adInfo)
+
+    override fun getBanner(adInfo: AdSlot2): AdInstance = AdLoader(adInfo)
+
+}

@@ -1,0 +1,55 @@
+package com.b.w.ad.gromore.gather;
+
+import ads.format.GathererRegistry;
+import ads.format.Gatherer;
+import ads.format.ReflectedValue;
+
+import Decoders.StringLookup;
+
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class GMSplashAdsGather implements Gatherer<GMSplashAd> {
+    @Override
+    public Map gather(GMSplashAd gmSplashAds) {
+        try {
+            ReflectedValue reflectWrapper = ReflectedValue.wrap(gmSplashAds)
+                    .getField(StringLookup.lookup("", ""));
+            CopyOnWriteArrayList splashInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+                    .cast(CopyOnWriteArrayList.class);
+            if ((splashInfoMap == null || splashInfoMap.isEmpty())) {
+                splashInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+                        .cast(CopyOnWriteArrayList.class);
+            }
+            if (null != splashInfoMap && !splashInfoMap.isEmpty()) {
+                ReflectedValue dataWrapper = ReflectedValue.wrap(splashInfoMap.get(0))
+                        .getField(StringLookup.lookup("", ""));
+                if (null != dataWrapper.target) {
+                    ReflectedValue ttSplashWrapper = dataWrapper.getField(StringLookup.lookup("", ""));
+                    if (null != ttSplashWrapper) {
+                        Object data1 = ttSplashWrapper.target;
+                        if (data1 instanceof TTSplashAd) {
+                            Map gather = GathererRegistry.gatherAd(data1);
+                            return gather;
+                        }
+                    }
+
+                    ReflectedValue csjSplashWrapper = dataWrapper.getField(StringLookup.lookup("", ""));
+                    if (null != csjSplashWrapper) {
+                        Object data2 = csjSplashWrapper.target;
+                        if (data2 instanceof CSJSplashAd) {
+                            Map gather = GathererRegistry.gatherAd(data2);
+                            return gather;
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        return null;
+    }
+}

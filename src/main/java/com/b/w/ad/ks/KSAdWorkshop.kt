@@ -1,0 +1,68 @@
+package com.b.w.ad.ks
+
+import app.config2.ClusterEnv
+
+import ad.mediation.AdPlatform
+import ad.mediation.AdSlot2
+import ad.mediation.AdInstance
+
+import ksads.KsFullScreenVideoAd
+import ksads.KsRewardAd
+import ksads.KsExpressAd
+import ksads.KsSplashAd
+import ksads.KsInterstitialAd
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.kwad.sdk.api.KsAdSDK
+import com.kwad.sdk.api.SdkConfig
+
+@Keep
+class KSAdWorkshop: AdPlatform() {
+    override fun platformId(): Int {
+        return 5
+    }
+
+    override fun getBanner(adInfo: AdSlot2): AdInstance {
+        return KsExpressAd(adInfo)
+    }
+
+    override fun getFullVideo(adInfo: AdSlot2): AdInstance {
+        return KsFullScreenVideoAd(adInfo)
+    }
+
+    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+        return KsInterstitialAd(adInfo)
+    }
+
+    override fun getInteraction(adInfo: AdSlot2): AdInstance {
+        return KsFullScreenVideoAd(adInfo)
+    }
+
+    override fun getReward(adInfo: AdSlot2): AdInstance {
+        return KsRewardAd(adInfo)
+    }
+
+    override fun getSplash(adInfo: AdSlot2): AdInstance {
+        return KsSplashAd(adInfo)
+    }
+
+    override fun getExpress(adInfo: AdSlot2): AdInstance {
+        return KsExpressAd(adInfo)
+    }
+
+    override fun getExpressNative(adInfo: AdSlot2): AdInstance {
+        return KsExpressAd(adInfo)
+    }
+
+    override fun realInit(context: Context) {
+        if (!getPlatformAppId().isNullOrEmpty()) {
+            KsAdSDK.init(context, SdkConfig.Builder()
+                .appId(getPlatformAppId())
+                .debug(ClusterEnv.instance.getConfig().debug)
+                .build())
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.b.w.ad.pangle
+
+import app.config2.ClusterEnv
+
+import ad.mediation.AdPlatform
+import ad.mediation.AdSlot2
+import ad.mediation.AdInstance
+
+import pangleads.FullScreenBannerAd
+import pangleads.FullScreenExpressAd
+import ads.fullscreen.FullScreenVideoAdapter
+import pangleads.FullScreenInterstitialAd
+import pangleads.FullScreenRewardAd
+import pangleads.FullScreenSplashAd
+import pangleads.NoviceAwardDayRewardAdapter
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdSdk
+
+@Keep
+class PangleAdWorkshop : AdPlatform() {
+    override fun platformId(): Int {
+        return 1
+    }
+
+    override fun getBanner(adInfo: AdSlot2): AdInstance {
+        return FullScreenBannerAd(adInfo)
+    }
+
+    override fun getFullVideo(adInfo: AdSlot2): AdInstance {
+        return FullScreenVideoAdapter(adInfo)
+    }
+
+    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+        return FullScreenInterstitialAd(adInfo)
+    }
+
+    override fun getInteraction(adInfo: AdSlot2): AdInstance {
+        return FullScreenVideoAdapter(adInfo)
+    }
+
+    public override fun getReward(adInfo: AdSlot2): AdInstance {
+        return FullScreenRewardAd(adInfo)
+    }
+
+    override fun getSplash(adInfo: AdSlot2): AdInstance {
+        return FullScreenSplashAd(adInfo)
+    }
+
+    override fun getExpress(adInfo: AdSlot2): AdInstance {
+        return FullScreenExpressAd(adInfo)
+    }
+
+    override fun getExpressNative(adInfo: AdSlot2): AdInstance {
+        return FullScreenExpressAd(adInfo)
+    }
+
+    override fun realInit(context: Context) {
+        if (!getPlatformAppId().isNullOrEmpty()) {
+            val builder = TTAdConfig.Builder()
+                .appId(getPlatformAppId())
+                .useTextureView(true)
+                .appName(ClusterEnv.instance.getConfig().appName)
+                .titleBarTheme(1)
+                .allowShowNotify(true)
+                .debug(ClusterEnv.instance.getConfig().debug)
+                .directDownloadNetworkType(4, 5, 3, 2)
+                .supportMultiProcess(true)
+                .needClearTaskReset()
+                .customController(NoviceAwardDayRewardAdapter())
+            TTAdSdk.init(context, builder.build(), PangleInitCallback())
+        }
+    }
+
+    class PangleInitCallback : TTAdSdk.InitCallback {
+        override fun success() {
+        }
+
+        override fun fail(code: Int, msg: String) {
+        }
+    }
+}

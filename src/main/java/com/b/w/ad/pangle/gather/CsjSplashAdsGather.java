@@ -1,0 +1,24 @@
+package com.b.w.ad.pangle.gather;
+
+import ads.format.Gatherer;
+import ads.format.ReflectedValue;
+
+import Decoders.StringLookup;
+
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+import java.util.Map;
+
+public class CsjSplashAdsGather implements Gatherer<TTSplashAd> {
+    @Override
+    public Map gather(TTSplashAd value) {
+        try{
+            Object finalVar = ReflectedValue.wrap(value).getField(StringLookup.lookup("","")).target;
+            if (finalVar!=null){
+                return CsjAdsGather5007.parse(finalVar);
+            }
+        }catch (Exception e){
+        }
+        return null;
+    }
+}

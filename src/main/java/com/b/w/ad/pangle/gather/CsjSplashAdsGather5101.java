@@ -1,0 +1,28 @@
+package com.b.w.ad.pangle.gather;
+
+import ads.format.ReflectedValue;
+
+import Decoders.StringLookup;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
+import java.util.Map;
+
+public class CsjSplashAdsGather5101 {
+
+    public static Map gather(CSJSplashAd value) {
+        try {
+            Object finalVar = ReflectedValue.wrap(value)
+                    .getField(StringLookup.lookup("",""))
+                    .getField(StringLookup.lookup("",""))
+                    .getField(StringLookup.lookup("",""))
+                    .getField(StringLookup.lookup("",""))
+                    .target;
+            if (finalVar != null) {
+                return CsjAdsGather5101.parse(finalVar);
+            }
+        } catch (Exception e) {
+        }
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.b.w.ad.tencent
+
+import ad.mediation.AdPlatform
+import ad.mediation.AdSlot2
+import ad.mediation.AdInstance
+
+import app.ad.gdt.GdtBannerAd
+import gdtads.GdtExpressAd
+import gdtads.GdtNativeExpressAd
+import gdtads.GdtFullVideoAd
+import app.ad.gdt.GdtRewardVideoAd
+import gdtads.GdtInterstitialAd
+import app.ad.gdt.GdtSplashAd
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.qq.e.comm.managers.GDTAdSdk
+import com.qq.e.comm.managers.setting.GlobalSetting
+
+@Keep
+class TencentAdWorkshop: AdPlatform() {
+    override fun platformId(): Int {
+        return 2
+    }
+
+    override fun getBanner(adInfo: AdSlot2): AdInstance {
+        return GdtBannerAd(adInfo)
+    }
+
+    override fun getFullVideo(adInfo: AdSlot2): AdInstance {
+        return GdtFullVideoAd(adInfo)
+    }
+
+    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+        return GdtInterstitialAd(adInfo)
+    }
+
+    override fun getInteraction(adInfo: AdSlot2): AdInstance {
+        return GdtFullVideoAd(adInfo)
+    }
+
+    override fun getReward(adInfo: AdSlot2): AdInstance {
+        return GdtRewardVideoAd(adInfo)
+    }
+
+    override fun getSplash(adInfo: AdSlot2): AdInstance {
+        return GdtSplashAd(adInfo)
+    }
+
+    override fun getExpress(adInfo: AdSlot2): AdInstance {
+        return GdtExpressAd(adInfo)
+    }
+
+    override fun getExpressNative(adInfo: AdSlot2): AdInstance {
+        return GdtNativeExpressAd(adInfo)
+    }
+
+    override fun realInit(context: Context) {
+        if (!getPlatformAppId().isNullOrEmpty()) {
+            GDTAdSdk.init(context, getPlatformAppId())
+            GlobalSetting.setPersonalizedState(1)
+        }
+    }
+}

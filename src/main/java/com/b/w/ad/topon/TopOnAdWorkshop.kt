@@ -1,0 +1,58 @@
+package com.b.w.ad.topon
+
+import app.config2.ClusterEnv
+
+import ad.mediation.AdPlatform
+import ad.mediation.AdSlot2
+import ad.mediation.AdInstance
+
+import anythink.adapter.BannerAdapter
+import adapters.ExpressAdapter
+import adapters.FlyweightCallback
+import anythink.adapter.PrivacyConfigImpl
+import anythink.adapter.RewardVideoAdapter
+import anythink.adapter.SplashAdAdapter
+
+import Decoders.StringLookup
+
+import AdLog.Logger
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.anythink.core.api.ATSDK
+
+@Keep
+class TopOnAdWorkshop : AdPlatform() {
+    override fun isAsync(): Boolean = false
+    override fun platformId(): Int = 1002
+    override fun realInit(context: Context) {
+        if (platformAppId.isNullOrEmpty()) return
+        ATSDK.setNetworkLogDebug(false)
+        ATSDK.testModeDeviceInfo(context) {
+            Logger.logger.log(StringLookup.decode("", "") + it)
+        }
+        ATSDK.setATPrivacyConfig(PrivacyConfigImpl())
+        ATSDK.init(context, platformAppId, StringLookup.decode("", ""))
+        changeCustomParams()
+    }
+
+    override fun changeCustomParams() {
+        val customParam = HashMap<String, Any>()
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config().userId
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceId
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceName
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceType
+        ATSDK.initCustomMap(customParam)
+    }
+
+    override fun getSplash(adInfo: AdSlot2): AdInstance = SplashAdAdapter(adInfo)
+    override fun getReward(adInfo: AdSlot2): AdInstance = RewardVideoAdapter(adInfo)
+    override fun getExpressNative(adInfo: AdSlot2): AdInstance = ExpressAdapter(adInfo)
+    override fun getExpress(adInfo: AdSlot2): AdInstance = ExpressAdapter(adInfo)
+    override fun getInterstitial(adInfo: AdSlot2): AdInstance = FlyweightCallback(adInfo)
+    override fun getInteraction(adInfo: AdSlot2): AdInstance = FlyweightCallback(adInfo)
+    override fun getFullVideo(adInfo: AdSlot2): AdInstance = FlyweightCallback(adInfo)
+    override fun getBanner(adInfo: AdSlot2): AdInstance = BannerAdapter(adInfo)
+}

@@ -1,0 +1,14 @@
+package com.b.w.mobile.ui.crossword.db
+
+import Nullability.NonNull2
+import crossword.store.IdiomDao
+import crossword.store.IdiomEntry
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+@Database(entities = [IdiomEntry::class], version = 1, exportSchema = false)
+abstract class IdiomDatabase : RoomDatabase() {
+    @NonNull2
+    abstract fun idiomDao(): IdiomDao
+}

@@ -1,0 +1,14 @@
+package com.b.w.mobile.ui.crossword.db
+
+import Nullability.NonNull2
+import crossword.store.WordDao
+import crossword.store.WordEntry
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+@Database(entities = [WordEntry::class], version = 1, exportSchema = false)
+abstract class WordDatabase : RoomDatabase() {
+    @NonNull2
+    abstract fun wordDao(): WordDao
+}

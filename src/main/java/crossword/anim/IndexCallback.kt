@@ -1,0 +1,5 @@
+package crossword.anim
+
+interface IndexCallback {
+    fun onIndexChanged(index: Int)
+}

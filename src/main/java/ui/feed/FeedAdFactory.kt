@@ -1,0 +1,17 @@
+package ui.feed
+
+import ads.nativead.PendingAdFlyweight
+
+import app.ad.express.ExpressAd
+import app.ad.express.ExpressFeedCallback
+import app.ad.express.ExpressFeedInteractionListener
+
+object FeedAdFactory {
+    fun create(
+        adPositionList: List<Int>,
+        onOtherAdRenderCallback: ExpressFeedCallback,
+        onOtherAdEventListener: ExpressFeedInteractionListener
+    ): ExpressAd {
+        return PendingAdFlyweight(adPositionList, onOtherAdRenderCallback, onOtherAdEventListener)
+    }
+}

@@ -1,0 +1,5 @@
+package ui.loading.dialog
+
+interface LoadingCallback {
+    fun onTrigger()
+}

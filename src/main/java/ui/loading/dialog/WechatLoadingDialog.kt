@@ -1,0 +1,70 @@
+package ui.loading.dialog
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.base.ui.BaseDialogFragment
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.databinding.DialogWechatLoadingBinding
+import A5g114.AdLoadListener
+import A5g114.NoviceAwardDayRewardAdapter
+import A5g14.GifDecoderFactory
+import A5g14.ImageDecoderFactory
+import A5g292.FlyweightCallback
+import Decoders.StringLookup
+
+class WechatLoadingDialog : BaseDialogFragment<DialogWechatLoadingBinding>() {
+
+    override fun getWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun shouldTrackPage(): Boolean = false
+
+    override fun getPageName(): String = StringLookup.decode("", "")
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWechatLoadingBinding {
+        return DialogWechatLoadingBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupViews() {
+        setCancelableOnTouchOutside(false)
+        setCancelable(true)
+        AdLoadListener.Builder(requireContext())
+            .apply {
+                adapter = NoviceAwardDayRewardAdapter.Builder()
+                    .apply {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            addDecoderFactory(ImageDecoderFactory.Factory())
+                        } else {
+                            addDecoderFactory(GifDecoderFactory.Factory())
+                        }
+                    }.build()
+            }.build()
+            .load(
+                FlyweightCallback.Builder(binding.ivWechatLoadingHint.context)
+                    .apply {
+                        resourceId = R.raw.wechat_loading
+                    }.into(binding.ivWechatLoadingHint)
+                    .build()
+            )
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        try {
+            manager.beginTransaction().remove(this).commit()
+            super.show(manager, tag)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

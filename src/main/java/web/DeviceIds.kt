@@ -1,0 +1,11 @@
+package web
+
+interface DeviceIds {
+
+    fun getDeviceId(): String
+
+    fun getOAID(): String
+
+    fun getMacAddress(): String
+
+}
