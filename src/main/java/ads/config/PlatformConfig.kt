@@ -1,6 +1,6 @@
 package ads.config
 
-import decoders.StringLookup
+import Decoders.StringLookup
 
 data class PlatformConfig(
     val platformId: Int,

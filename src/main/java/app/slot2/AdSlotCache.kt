@@ -1,6 +1,6 @@
 package app.slot2
 
-import decoders.StringLookup
+import Decoders.StringLookup
 import android.os.SystemClock
 import com.b.w.ad.core.model.AdSlot
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.slot2
 
-import decoders.StringLookup
+import Decoders.StringLookup
 import app.config2.AdCounterStore
 import app.config2.AdStrategyManager
 import android.os.SystemClock

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.config2.ClusterEnv
 import com.baidu.mobads.sdk.api.AdView
 import com.baidu.mobads.sdk.api.AdViewListener
-import decoders.StringLookup
+import Decoders.StringLookup
 import org.json.JSONObject
 
 class BannerAdAdapter(

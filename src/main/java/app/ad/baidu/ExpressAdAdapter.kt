@@ -11,7 +11,7 @@ import app.config2.ClusterEnv
 import com.baidu.mobads.sdk.api.BaiduNativeManager
 import com.baidu.mobads.sdk.api.ExpressResponse
 import com.baidu.mobads.sdk.api.RequestParameters
-import decoders.StringLookup
+import Decoders.StringLookup
 
 class ExpressAdAdapter(
     adInfo: AdSlot2

@@ -7,7 +7,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import app.config2.ClusterEnv
 import com.baidu.mobads.sdk.api.FullScreenVideoAd
-import decoders.StringLookup
+import Decoders.StringLookup
 
 class FullScreenVideoAdapter(
     adInfo: AdSlot2

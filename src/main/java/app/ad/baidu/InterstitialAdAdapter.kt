@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.config2.ClusterEnv
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener
-import decoders.StringLookup
+import Decoders.StringLookup
 
 class InterstitialAdAdapter(
     adInfo: AdSlot2

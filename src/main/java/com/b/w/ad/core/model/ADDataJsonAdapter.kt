@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import decoders.StringLookup
+import Decoders.StringLookup
 
 import helpers.AdapterWriter
 import helpers.ObjectWriter

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core
 
 import ads.AdSettings
-import decoders.StringLookup
+import Decoders.StringLookup
 import log.AdLog
 import time.ClockSource
 import app.sdk.SdkFacade

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core
 
-import decoders.StringLookup
+import Decoders.StringLookup
 import ads.AdSettings
 import app.sdk.SdkFacade
 import ui.loading.dialog.AdLoadingDialog

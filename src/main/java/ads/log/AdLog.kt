@@ -1,0 +1,4 @@
+package ads.log
+
+/** The logging facade under this package's name. */
+typealias AdLog = logging.AdLog

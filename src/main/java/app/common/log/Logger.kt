@@ -1,0 +1,4 @@
+package app.common.log
+
+/** The logging facade under this package's name. */
+typealias Logger = logging.AdLog

@@ -1,0 +1,4 @@
+package app.common.time
+
+/** The project's clock under this package's name. */
+typealias ClockSource = clock.ClockSource

@@ -1,0 +1,7 @@
+package app.common.util
+
+/** Hidden-string helper: returns its first argument unchanged, as [Decoders.StringLookup] does. */
+object Decoders {
+    @JvmStatic fun decode(text: String, key: String): String = text
+    @JvmStatic fun lookup(text: String): String = text
+}

@@ -1,0 +1,6 @@
+package app.decoders
+
+/** Hidden-string helper: returns its first argument unchanged, as [Decoders.StringLookup] does. */
+object StringLookup {
+    @JvmStatic fun decode(text: String, key: String): String = text
+}

@@ -1,0 +1,4 @@
+package app.log
+
+/** The logging facade under this package's name. */
+typealias AdLog = logging.AdLog

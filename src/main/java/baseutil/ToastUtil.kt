@@ -1,0 +1,4 @@
+package baseutil
+
+/** The toast helper under this package's name. */
+typealias ToastUtil = toast.ToastUtil

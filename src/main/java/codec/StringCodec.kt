@@ -1,0 +1,6 @@
+package codec
+
+/** Hidden-string helper: returns its first argument unchanged, as [Decoders.StringLookup] does. */
+object StringCodec {
+    @JvmStatic fun decode(text: String, key: String): String = text
+}

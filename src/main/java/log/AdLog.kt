@@ -1,0 +1,4 @@
+package log
+
+/** The logging facade under this package's name. */
+typealias AdLog = logging.AdLog

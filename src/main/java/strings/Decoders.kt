@@ -1,0 +1,7 @@
+package strings
+
+/** Hidden-string helper: returns its first argument unchanged, as [Decoders.StringLookup] does. */
+object Decoders {
+    @JvmStatic fun decode(text: String, key: String): String = text
+    @JvmStatic fun stringLookup(text: String, key: String): String = text
+}

@@ -1,0 +1,4 @@
+package util
+
+/** The toast helper under this package's name. */
+typealias ToastUtils = toast.ToastUtils

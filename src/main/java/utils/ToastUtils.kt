@@ -1,0 +1,4 @@
+package utils
+
+/** The toast helper under this package's name. */
+typealias ToastUtils = toast.ToastUtils
