@@ -53,7 +53,7 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
     ) {
         //计算奖品所在的格子
         val index = if (endCashNum == 0) {
-            listOf(2, 4, 8).random()
+            listOf(2, 8).random()
         } else {
             slots.value.indexOfFirst { it.cashNum == endCashNum }
         }

@@ -1,0 +1,5 @@
+package common;
+
+/** A part of the app.catalog holders, which hold it by reference and read nothing of it. */
+public class Section {
+}
