@@ -24,4 +24,6 @@ data class ChargeStationData constructor(
         }
         return equal
     }
+
+    override fun hashCode(): Int = listOf(name, address, phoneNum).hashCode()
 }

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ChargeStationJsonTest {
@@ -15,6 +16,12 @@ class ChargeStationJsonTest {
         assertEquals(ChargeStationData("A", "B road", "123", true), station)
         assertEquals(true, station.collect)
         assertEquals("""{"name":"A","address":"B road","phoneNum":"123","collect":true}""", adapter.toJson(station))
+    }
+
+    @Test
+    fun favouriteIsFoundWhateverItsCollectFlag() {
+        val favourites = hashSetOf(ChargeStationData("A", "B road", "123", true))
+        assertTrue(ChargeStationData("A", "B road", "123", false) in favourites)
     }
 
     @Test
