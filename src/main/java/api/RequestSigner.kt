@@ -11,7 +11,7 @@ import request.RequestFactory
 import converter.ProtobufConverter
 
 import app.common.anim.AppContextHolder
-import app.common.anim.CipherUtils
+import app.common.anim.decryptWithIv
 
 import time.ClockSource
 
@@ -72,7 +72,7 @@ object RequestSigner {
     @JvmStatic
     fun signParam(param: String): String {
         val decodedKey: String = Entry.decode()
-        return CipherUtils.decryptWithIv(param, decodedKey)
+        return param.decryptWithIv(decodedKey)
     }
 
     @JvmStatic

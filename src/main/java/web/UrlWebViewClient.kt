@@ -4,7 +4,7 @@ import Decoders.StringLookup
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 import logging.AdLog
 import webbase.BaseWebViewClient
 

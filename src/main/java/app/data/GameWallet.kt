@@ -23,7 +23,7 @@ object GameWallet {
     /** 增加积分奖励 */
     fun addMoney(addMoney: Long) {
         // 累加积分到共享奖励状态中
-        SharedRewardState.rewardFlow.value += addMoney.toInt();
+        SharedRewardState.totalCoins.value += addMoney.toInt();
     }
 
     /** 判断是否拥有足够积分 */
@@ -34,7 +34,7 @@ object GameWallet {
     val count: Int get() = Fridge.get().getInt(StringLookup.decode("", ""), 0)
 
     /** 获取当前积分总额 */
-    val money: Long get() = SharedRewardState.rewardFlow.value.toLong() * 1
+    val money: Long get() = SharedRewardState.totalCoins.value.toLong() * 1
 
     /** 获取首次标识 */
     val isFirstTime: Boolean get() = Fridge.get().getBoolean(PREF_FIRST_TIME, true)

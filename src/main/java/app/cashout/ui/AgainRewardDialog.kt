@@ -107,7 +107,7 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
         lifecycleScope.launch {
             delay(250)
             showView(binding.ivAgainRewardDialogClose)
-            binding.tvAgainRewardNum.animateNumberChange(1200, coinNum.toFloat() / TaskRepository.localTaskManager.coinPrecision())
+            binding.tvAgainRewardNum.animateNumberChange(1200, coinNum.toFloat() / TaskRepository.getLocalTaskManager().getProgressRatio())
         }
         // Ignore repeated taps within 700 ms
         var lastClickTime = 0L
@@ -163,7 +163,7 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
                     lifecycleScope.launch {
                         delay(250)
                         coinNum = event.taskReward
-                        binding.tvAgainRewardNum.animateNumberChange(1000, coinNum.toFloat() / TaskRepository.localTaskManager.coinPrecision())
+                        binding.tvAgainRewardNum.animateNumberChange(1000, coinNum.toFloat() / TaskRepository.getLocalTaskManager().getProgressRatio())
                     }
                 }
             }

@@ -147,7 +147,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
         }
 
         // Bottom progress
-        val count = SharedRewardState.getRewardCount()
+        val count = TaskRepository.getAdCount()
         binding.progressCommonProgressRpBottom.setProgress(count * 100 / 5)
         binding.tvCommonProgressRpBottomProgress.text =
             getString(R.string.progress_rp_count, count, 5)
@@ -182,7 +182,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
             ) {
                 lifecycleScope.launch {
                     delay(100)
-                    val current = SharedRewardState.getRewardCount()
+                    val current = TaskRepository.getAdCount()
                     binding.progressCommonProgressRpBottom.setProgress(current * 100 / 5)
                     binding.tvCommonProgressRpBottomProgress.text =
                         getString(R.string.progress_rp_count, current, 5)
@@ -225,7 +225,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
             ) {
                 lifecycleScope.launch {
                     delay(100)
-                    val current = SharedRewardState.getRewardCount()
+                    val current = TaskRepository.getAdCount()
                     binding.progressCommonProgressRpBottom.setProgress(current * 100 / 5)
                     binding.tvCommonProgressRpBottomProgress.text =
                         getString(R.string.progress_rp_count, current, 5)

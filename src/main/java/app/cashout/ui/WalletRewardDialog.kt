@@ -107,7 +107,7 @@ class WalletRewardDialog : BaseDialogFragment<DialogWalletNormalRewardBinding>()
                 )
                 start()
             }
-            val userLocalInfo = UserInfoHolder.userInfo()
+            val userLocalInfo = UserInfoHolder.userInfo.value
             val tasksGold = userLocalInfo?.let {
                 it.taskGold + it.cbGold
             }

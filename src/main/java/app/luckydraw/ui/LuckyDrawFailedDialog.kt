@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import app.base.ui.BaseDialogFragment
-import app.common.state.SharedRewardState
+import app.task.report.TaskRepository
 import app.common.text.StringDecoder
 import com.b.w.mobile.ui.core.databinding.DialogLuckyDrawFailedBinding
 
@@ -86,7 +86,7 @@ class LuckyDrawFailedDialog : BaseDialogFragment<DialogLuckyDrawFailedBinding>()
         }
 
         // progress out of 5 watches
-        val watchCount = SharedRewardState.watchedCount()
+        val watchCount = TaskRepository.getAdCount()
         binding.progressLuckyDrawFailedNext.progress = watchCount * 100 / 5
         binding.tvLuckyDrawFailedNextGeneralWatch.text = "/5"
         binding.tvLuckyDrawFailedNextAlreadyWatch.text = "$watchCount"

@@ -1,11 +1,11 @@
 package app.reward.task
 
 import api.RequestSigner
-import client.ClientInfoProvider
+import client.ClientInfoHolder
 import time.ClockSource
 import user.UserInfoHolder
 import request.RequestFlowHelper
-import parser.TypeToken
+import reflect.TypeToken
 import Decoders.StringLookup
 import app.task.report.TaskRunner
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -43,7 +43,7 @@ class FirstTaskManager : TaskRunner {
 
     fun fetchFirstTaskStatus() {
         val req = FirstTask.GetFirstTaskStatusReq.newBuilder()
-            .setCommon(ClientInfoProvider.buildCommon())
+            .setCommon(ClientInfoHolder.commonInfo())
             .build()
 
         GlobalScope.launch {
@@ -72,7 +72,7 @@ class FirstTaskManager : TaskRunner {
     ) {
         GlobalScope.launch {
             val req = RewardAmount.TaskReportRequest.newBuilder()
-                .setCommon(ClientInfoProvider.buildCommon())
+                .setCommon(ClientInfoHolder.commonInfo())
                 .setTs(ClockSource.nowMillis() / 1000)
                 .setUuid(uuid ?: "")
                 .setSlotid(slotId ?: 0)
@@ -116,10 +116,10 @@ class FirstTaskManager : TaskRunner {
     ) {
         GlobalScope.launch {
             val req = RewardAmountPre.TaskReportPreRequest.newBuilder()
-                .setCommon(ClientInfoProvider.buildCommon())
+                .setCommon(ClientInfoHolder.commonInfo())
                 .setSlotid(slotId)
                 .setPfid(platformId)
-                .setPfadid(adId)
+                .setPfadid(adId ?: "")
                 .setPr(price ?: 0L)
                 .setTaskNo(taskId)
                 .setOpenId(UserInfoHolder.userInfo.value?.openid ?: "")

@@ -4,7 +4,7 @@ import api.RequestSigner
 import client.ClientInfoHolder
 import clock.ClockSource
 import user.UserInfoHolder
-import rpc.RequestFlowHelper
+import request.RequestFlowHelper
 import reflect.TypeToken
 import Decoders.StringLookup
 import app.common.state.SharedRewardState
@@ -64,7 +64,7 @@ object TaskReporter {
                 .build()
 
             val method = StringLookup.lookup("", "")
-            val deferred = RequestFlowHelper.toDeferred(
+            val deferred = RequestFlowHelper.sendDeferred(
                 RequestSigner.postProto(method, request),
                 object : TypeToken<Response.CommonResponse>() {}
             )
@@ -152,7 +152,7 @@ object TaskReporter {
                 .build()
 
             val method = StringLookup.lookup("", "")
-            val deferred = RequestFlowHelper.toDeferred(
+            val deferred = RequestFlowHelper.sendDeferred(
                 RequestSigner.postProto(method, request),
                 object : TypeToken<Response.CommonResponse>() {}
             )

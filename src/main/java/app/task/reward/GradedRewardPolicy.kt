@@ -1,7 +1,7 @@
 package app.task.reward
 
 import strings.Decoders
-import app.data.ContentSender
+import app.data.sendContent
 import com.bml.common.fridge.Fridge
 
 object GradedRewardPolicy : RewardPolicy {
@@ -16,7 +16,7 @@ object GradedRewardPolicy : RewardPolicy {
             val currentCount = Fridge.get().getInt(countKey, 0)
             val nextCount = currentCount + 1
             Fridge.get().putInt(countKey, nextCount)
-            ContentSender.sendContent(Decoders.stringLookup("", "") + currentCount + " ")
+            sendContent(Decoders.stringLookup("", "") + currentCount + " ")
 
             if (currentCount < 2) {
                 return 8888

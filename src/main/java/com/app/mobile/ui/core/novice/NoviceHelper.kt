@@ -4,7 +4,7 @@ import json.JsonCodec
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import request.RequestFlowHelper
-import parse.TypeToken
+import reflect.TypeToken
 import Decoders.StringLookup
 import api.RequestSigner
 import client.ClientInfoHolder
@@ -77,12 +77,12 @@ object NoviceHelper {
 
     fun fetchFirstTaskStatus() {
         val req = FirstTask.GetFirstTaskStatusReq.newBuilder()
-            .setCommon(ClientInfoHolder.ClientInfoProvider.commonInfo())
+            .setCommon(ClientInfoHolder.commonInfo())
             .build()
 
         GlobalScope.launch {
             val apiUrl = StringLookup.lookup("", "")
-            RequestFlowHelper.toDeferredResponse(
+            RequestFlowHelper.sendDeferred(
                 RequestSigner.postProto(apiUrl, req),
                 FetchStatusTypeToken()
             ).let {

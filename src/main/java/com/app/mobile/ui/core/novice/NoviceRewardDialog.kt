@@ -256,7 +256,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
             val serverTaskRepository = TaskRepository
             serverTaskRepository.runTask()
             val params = ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
-            serverTaskRepository.service().reportTask(actionKey, params)
+            serverTaskRepository.getServerTaskRunner().reportTask(actionKey, params)
         }
 
         TimedInvoker.start(

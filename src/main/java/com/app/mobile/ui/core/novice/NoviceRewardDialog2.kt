@@ -91,7 +91,7 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
             val splashPrice = NoviceHelper.getSplashInfo()?.price ?: 0L
             val layer = if (price + splashPrice > 3000000L) StringLookup.decode("", "") else StringLookup.decode("", "")
             TaskRepository.runTask()
-            TaskRepository.serverTaskManager.report(
+            TaskRepository.getServerTaskRunner().reportTask(
                 layer,
                 ServerTaskParams(
                     uuid, slotId, platformId, adId, price, adActivityTime
@@ -166,7 +166,7 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
         }
 
         binding.tvNoviceRpNum.text =
-            (TaskRepository.getRewardConfig().reward.amount.toFloat() / TaskRepository.getRewardConfig().POINTS_PER_CENT)
+            (TaskRepository.getLocalTaskManager().rewardPolicy.initialReward.toFloat() / TaskRepository.getLocalTaskManager().getProgressRatio())
                 .toString()
 
         binding.lottieNoviceRp.setImageAssetsFolder(StringLookup.decode("", ""))
