@@ -1,6 +1,6 @@
 package com.b.w.ad.tencent.gather.detail;
 
-import util.StringBuilderUtil;
+import formatting.Formatter;
 
 import ads.format.NativeAdInfo;
 
@@ -104,7 +104,7 @@ public class GdtAdDetail extends NativeAdInfo {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.concat(new StringBuilder().append(StringLookup.decode("", ""))
+        return Formatter.format(new StringBuilder().append(StringLookup.decode("", ""))
                 .append(corp).append('\'').append(StringLookup.decode("", ""))
                 .append(pkgName).append('\'').append(StringLookup.decode("", ""))
                 .append(creative).append('\'').append(StringLookup.decode("", ""))

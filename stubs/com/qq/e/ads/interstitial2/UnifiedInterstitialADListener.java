@@ -1,0 +1,18 @@
+// Stand-in for the GDT (Tencent) ad SDK's interstitial and full-screen video listener.
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADClosed();
+}
