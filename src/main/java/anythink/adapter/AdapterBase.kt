@@ -26,10 +26,16 @@ abstract class AdapterBase(adInfo: AdSlot2) :
     }
 
     open fun reportLoaded2(aTAdInfo: ATAdInfo?, fallbackReport: Map<*, *>? = null) {
-        val networkid: Int = AdInfoUtils.getNetworkId(aTAdInfo)
+        // Network firm 46 is reported as its sub-network, as on show and click
+        val subNetwork = aTAdInfo?.networkFirmId == 46
+        val networkid: Int = if (subNetwork) {
+            mapNetworkId("${aTAdInfo!!.extInfoMap[StringLookup.decode("","")]}".toInt())
+        } else {
+            AdInfoUtils.getNetworkId(aTAdInfo)
+        }
         super.onLoadSuccess(
             networkid,
-            aTAdInfo?.networkPlacementId ?: "",
+            if (subNetwork) "${aTAdInfo!!.extInfoMap[StringLookup.decode("","")]}" else aTAdInfo?.networkPlacementId ?: "",
             "${
                 (if (aTAdInfo == null || aTAdInfo.ecpm <= 1.0) 0 else aTAdInfo.ecpm * 10000)
             }",

@@ -18,7 +18,7 @@ class BannerAdapter(adInfo: AdSlot2) : AdapterBase(adInfo),
     var bannerView: ATBannerView? = null
 
     init {
-        val view = ATBannerView(ClusterEnv.instance.activityProvider?.activity)
+        val view = ATBannerView(ClusterEnv.getConfig().activityProvider?.getActivity())
         view.setPlacementId(adInfo.platformAdId)
         view.setBannerAdListener(this@BannerAdapter)
         bannerView = view

@@ -1,11 +1,10 @@
 package anythink.adapter
 
-import app.config2.ClusterEnv
 import com.anythink.core.api.ATPrivacyConfig
 
 class PrivacyConfigImpl : ATPrivacyConfig {
     override fun getDevOaid(): String {
-        return ClusterEnv.instance.deviceInfo.oaid()
+        return ""
     }
 
     override fun getDevGaid(): String {
@@ -13,6 +12,6 @@ class PrivacyConfigImpl : ATPrivacyConfig {
     }
 
     override fun getDevImei(): String {
-        return ClusterEnv.instance.deviceInfo.imei()
+        return ""
     }
 }

@@ -36,10 +36,10 @@ class RewardVideoAdapter(
 
     private val infoJson : JSONObject by lazy {
         JSONObject().apply {
-            put(Decoders.decode("", ""), ClusterEnv.instance.context.packageName)
+            put(Decoders.decode("", ""), ClusterEnv.getContext().packageName)
             put(Decoders.decode("", ""), id)
-            put(Decoders.decode("", ""), adInfo.getPlatformAdId())
-            put(Decoders.decode("", ""), ClusterEnv.instance.getConfig().config.getLifecycleHolder())
+            put(Decoders.decode("", ""), adInfo.platformAdId)
+            put(Decoders.decode("", ""), lifecycleHolder)
         }
     }
 
@@ -52,7 +52,7 @@ class RewardVideoAdapter(
         params
     }
 
-    private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.instance.getConfig().defaultConfig?.getActivity(), adInfo.getPlatformAdId()).also {
+    private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.getConfig().activityProvider?.getActivity(), adInfo.platformAdId).also {
         it.setAdListener(this)
         it.setLocalExtra(
             localExtra
@@ -84,7 +84,7 @@ class RewardVideoAdapter(
 
     override fun onRewardedVideoAdLoaded() {
         rewardAd?.checkValidAdCaches()?.get(0)
-        reportLoaded(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
+        reportLoaded2(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
     }
 
     override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo) {

@@ -20,18 +20,18 @@ class SplashAdAdapter(
 ) :  AdapterBase(adInfo), ATSplashAdListener, AdEventSink {
 
     private val splashAd: ATSplashAd by lazy {
-        ATSplashAd(ClusterEnv.instance.getConfig().defaultConfig?.getActivity(), adInfo.getPlatformAdId(), this, 30000, "")
+        ATSplashAd(ClusterEnv.getConfig().activityProvider?.getActivity(), adInfo.platformAdId, this, 30000, "")
     }
 
 
     override fun resetState() {
         super.resetState()
         // A configured size of 0 falls back to the screen size
-        val width = SplashDefaults.width
-        val height = SplashDefaults.height
+        val width = adInfo.adWidth
+        val height = adInfo.adHeight
         val localMap = hashMapOf<String, Any>(
-            Decoders.decode("", "") to (if (width == 0) ClusterEnv.instance.getScreenWidth() else width),
-            Decoders.decode("", "") to (if (height == 0) ClusterEnv.instance.getScreenHeight() else height),
+            Decoders.decode("", "") to (if (width == 0) ClusterEnv.screenWidth else width),
+            Decoders.decode("", "") to (if (height == 0) ClusterEnv.screenHeight else height),
         )
         splashAd.setLocalExtra(localMap)
         splashAd.loadAd()
@@ -55,7 +55,7 @@ class SplashAdAdapter(
 
     override fun onAdLoaded(isTimeout: Boolean) {
         if (!isTimeout) {
-            reportLoaded(splashAd.checkValidAdCaches()[0], GathererRegistry.gather2(splashAd))
+            reportLoaded2(splashAd.checkValidAdCaches()[0], GathererRegistry.gather2(splashAd))
         } else  {
             failLoad(ErrorCode9001())
         }

@@ -7,7 +7,7 @@ import android.view.View
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 
-class NativeAdWrapper(val nativeAD: NativeAd?, private val nativeAdView: ATNativeAdView?) : ExpressFeed {
+class NativeAdWrapper(val nativeAD: NativeAd?, private val nativeAdView: ATNativeAdView?) : ExpressFeed<Any?> {
     private var trackInfo: AdInfo2 = AdInfo2(0, "", "", PlatformTable.getPlatform(1002)?.platformId!!, "", 0)
 
     fun setTrackInfo(trackInfo: AdInfo2) {

@@ -29,7 +29,7 @@ class GdtSplashAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdEventSink, SplashADLis
             }
         }
 
-        splashAd = SplashAD(ClusterEnv.getContext(), adInfo.platformAdId, this, splashExtra?.timeout ?: 5000)
+        splashAd = SplashAD(ClusterEnv.getContext(), adInfo.platformAdId, this, splashExtra?.duration ?: 5000)
     }
 
     override fun resetState() {
@@ -51,8 +51,7 @@ class GdtSplashAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdEventSink, SplashADLis
      * 广告加载成功的回调
      */
     override fun onADLoaded(expireTimestamp: Long) {
-        onLoadSuccess(StringLookup.decode("", ""))
-        GathererRegistry.gather2(splashAd)
+        onLoadSuccess(StringLookup.decode("", ""), GathererRegistry.gather2(splashAd))
     }
 
     override fun onADPresent() {
@@ -100,8 +99,5 @@ class GdtSplashAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdEventSink, SplashADLis
      * @param leftTime 剩余时间
      */
     override fun onADTick(leftTime: Long) {
-        if (leftTime == 0L) {
-            onClose()
-        }
     }
 }

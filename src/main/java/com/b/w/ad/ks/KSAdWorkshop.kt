@@ -58,10 +58,10 @@ class KSAdWorkshop: AdPlatform() {
     }
 
     override fun realInit(context: Context) {
-        if (!getPlatformAppId().isNullOrEmpty()) {
+        if (!platformAppId.isNullOrEmpty()) {
             KsAdSDK.init(context, SdkConfig.Builder()
-                .appId(getPlatformAppId())
-                .debug(ClusterEnv.instance.getConfig().debug)
+                .appId(platformAppId)
+                .debug(ClusterEnv.getConfig().debug)
                 .build())
         }
     }

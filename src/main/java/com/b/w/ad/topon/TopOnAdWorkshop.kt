@@ -18,6 +18,7 @@ import Decoders.StringLookup
 import AdLog.Logger
 
 import android.content.Context
+import android.os.Build
 
 import androidx.annotation.Keep
 
@@ -40,10 +41,10 @@ class TopOnAdWorkshop : AdPlatform() {
 
     override fun changeCustomParams() {
         val customParam = HashMap<String, Any>()
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().userId
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceId
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceName
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceType
+        customParam[StringLookup.decode("", "")] = ClusterEnv.getConfig().privacyConfig.userId
+        customParam[StringLookup.decode("", "")] = ClusterEnv.getConfig().privacyConfig.deviceId
+        customParam[StringLookup.decode("", "")] = Build.MODEL
+        customParam[StringLookup.decode("", "")] = ""
         ATSDK.initCustomMap(customParam)
     }
 
