@@ -1,6 +1,7 @@
 package app.io
 
-import stream.Closeable
+import com.squareup.moshi.JsonReader
+import java.io.Closeable
 import java.io.IOException
 
 object StreamUtils {
@@ -12,4 +13,16 @@ object StreamUtils {
     fun closeSafely(tag: String, logMessage: String, closeable: Closeable) {
         closeable.close()
     }
+
+    /** Opens the JSON object that an adapter reads. */
+    @JvmStatic
+    fun beginObject(text: String, key: String, reader: JsonReader) {
+        reader.beginObject()
+    }
+
+    @JvmStatic
+    fun begin(text: String, key: String, reader: JsonReader) = beginObject(text, key, reader)
+
+    @JvmStatic
+    fun beginReading(text: String, key: String, reader: JsonReader) = beginObject(text, key, reader)
 }

@@ -5,7 +5,7 @@ import client.ClientInfoProvider
 import time.ClockSource
 import user.UserInfoHolder
 import request.RequestFlowHelper
-import parser.TypeToken
+import com.google.gson.reflect.TypeToken
 import Decoders.StringLookup
 import app.task.report.TaskRunner
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider

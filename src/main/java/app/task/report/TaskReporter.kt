@@ -5,7 +5,7 @@ import client.ClientInfoHolder
 import clock.ClockSource
 import user.UserInfoHolder
 import rpc.RequestFlowHelper
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import Decoders.StringLookup
 import app.common.state.SharedRewardState
 import com.b.w.ui.core.proto.Response

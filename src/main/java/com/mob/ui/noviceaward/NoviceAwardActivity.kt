@@ -33,7 +33,7 @@ import json.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import marquee.MarqueeAdapter
-import reflect.ParameterizedTypes
+import com.squareup.moshi.Types
 import repository.TaskRepositoryProvider
 import sound.SoundEffects
 import toast.ToastUtil
@@ -227,7 +227,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
             .toJson(task)
         @Suppress("UNCHECKED_CAST")
         val params = try {
-            val type = ParameterizedTypes.newParameterizedType(
+            val type = Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 Any::class.java
@@ -265,7 +265,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
             .toJson(task)
         @Suppress("UNCHECKED_CAST")
         val params = try {
-            val type = ParameterizedTypes.newParameterizedType(
+            val type = Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 Any::class.java

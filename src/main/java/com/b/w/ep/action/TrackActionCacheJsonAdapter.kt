@@ -2,12 +2,12 @@ package com.b.w.ep.action
 
 import strings.StringDecoder
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import jsoninternal.Util
+import com.squareup.moshi.internal.Util
 
 internal class TrackActionCacheJsonAdapter(
     moshi: Moshi

@@ -4,7 +4,7 @@ import json.JsonCodec
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import request.RequestFlowHelper
-import parse.TypeToken
+import com.google.gson.reflect.TypeToken
 import Decoders.StringLookup
 import api.RequestSigner
 import client.ClientInfoHolder

@@ -111,8 +111,8 @@ class NoviceHelper_NoviceSplashInfoJsonAdapter(
         }
         JsonWriteHelper.start(writer, "", "")
         StringFieldWriter.write(stringAdapter, writer, value.uuid, "", "")
+        IntFieldWriter.write(value.slotId, intAdapter, writer, "", "")
         IntFieldWriter.write(value.platformId, intAdapter, writer, "", "")
-        IntFieldWriter.write(value.clpId, intAdapter, writer, "", "")
         StringFieldWriter.write(stringAdapter, writer, value.adId, "", "")
         intAdapter.toJson(
             writer, value.price

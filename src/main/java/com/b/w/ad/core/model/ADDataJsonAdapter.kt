@@ -24,7 +24,7 @@ class ADDataJsonAdapter(moshi: Moshi) : JsonAdapter<ADData>() {
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), StringLookup.decode("", ""))
 
     override fun fromJson(reader: JsonReader): ADData {
-        StreamUtils.closeSafely("", "", reader)
+        StreamUtils.beginObject("", "", reader)
         var platformId: Int? = null
         var adId: String? = null
         var model: String? = null

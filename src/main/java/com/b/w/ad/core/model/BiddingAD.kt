@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class BiddingAD(
   @Json(name = "btm") val biddingTime: Int,
-  @Json(name = "wf") val waterfall: MutableList<ADData>
+  @Json(name = "wf") val waterfall: List<ADData>
 )

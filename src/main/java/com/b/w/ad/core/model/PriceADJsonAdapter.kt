@@ -5,12 +5,12 @@ import helpers.FieldWriter
 import helpers.Joiner
 import app.io.StreamUtils
 import helpers.WriterHelper
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class PriceADJsonAdapter(moshi: Moshi) : JsonAdapter<PriceAD>() {

@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.chargebeep
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ChargeBeepList(

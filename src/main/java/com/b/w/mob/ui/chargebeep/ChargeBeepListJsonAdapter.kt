@@ -1,13 +1,13 @@
 package com.b.w.mob.ui.chargebeep
 
 import Decoders.StringLookup
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshi.internal.Util.missingProperty
-import moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ChargeBeepListJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeBeepList>() {
 

@@ -4,10 +4,10 @@ import Decoders.StringLookup
 import helpers.AdapterNames
 import com.b.w.mob.ui.musictimer.ReaderHelper
 import com.b.w.mob.ui.musictimer.WriterHelper
-import json.Closeable
-import json.JsonAdapter
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonReader as Closeable
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MusicTimerJsonAdapter(
   moshi: Moshi

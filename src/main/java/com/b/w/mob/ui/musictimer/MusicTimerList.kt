@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.musictimer
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 import androidx.annotation.Keep
 

@@ -4,12 +4,12 @@ import Decoders.StringLookup
 import helpers.AdapterNames
 import com.b.w.mob.ui.musictimer.ReaderHelper
 import com.b.w.mob.ui.musictimer.WriterHelper
-import json.Closeable
-import json.JsonAdapter
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import json.util.ErrorFactory
+import com.squareup.moshi.JsonReader as Closeable
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as ErrorFactory
 
 class MusicTimerListJsonAdapter(
   moshi: Moshi

@@ -5,57 +5,57 @@ import app.io.StreamUtils
 import app.io.ToStringHelper
 import app.io.WriterHelper
 import Decoders.StringLookup
-import C2f365.A2g36_2
-import C2f365.A2g449_2
-import C2f365.A2g550_2
-import C2f365.A2g649
-import C2f387.A2g2_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RewardVideoExtraJsonAdapter(
-    moshi: A2g649
-) : A2g36_2<RewardVideoExtra>() {
+    moshi: Moshi
+) : JsonAdapter<RewardVideoExtra>() {
 
-    private val options: A2g449_2.A2g180_2 = A2g449_2.A2g180_2.A2g15(StringLookup.decode("", ""),
+    private val options: JsonReader.Options = JsonReader.Options.of(StringLookup.decode("", ""),
             StringLookup.decode("", ""))
 
-    private val stringAdapter: A2g36_2<String> = moshi.A2g358(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             StringLookup.decode("", ""))
 
-    private val intAdapter: A2g36_2<Int> = moshi.A2g358(Int::class.javaPrimitiveType,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
             emptySet(), StringLookup.decode("", ""))
 
-    override fun A2g180(reader: A2g449_2): RewardVideoExtra {
+    override fun fromJson(reader: JsonReader): RewardVideoExtra {
         var rewardName: String? = null
         var rewardAmount: Int? = null
 
         // Starts reading the object
         StreamUtils.begin("", "", reader)
-        while (reader.A2g421()) {
-            when (reader.A2g771(options)) {
-                0 -> rewardName = stringAdapter.A2g180(reader) ?: throw A2g2_2.A2g771(
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> rewardName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         StringLookup.decode("", ""), StringLookup.decode("", ""), reader)
 
-                1 -> rewardAmount = intAdapter.A2g180(reader) ?: throw A2g2_2.A2g771(
+                1 -> rewardAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         StringLookup.decode("", ""), StringLookup.decode("", ""), reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A2g82()
-                    reader.A2g844()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.A2g358()
+        reader.endObject()
 
         return RewardVideoExtra(
-                rewardName = rewardName ?: throw A2g2_2.A2g533(StringLookup.decode("", ""),
+                rewardName = rewardName ?: throw Util.missingProperty(StringLookup.decode("", ""),
                         StringLookup.decode("", ""), reader),
-                rewardAmount = rewardAmount ?: throw A2g2_2.A2g533(StringLookup.decode("", ""),
+                rewardAmount = rewardAmount ?: throw Util.missingProperty(StringLookup.decode("", ""),
                         StringLookup.decode("", ""), reader)
         )
     }
 
-    override fun A2g449(writer: A2g550_2, value: RewardVideoExtra?) {
+    override fun toJson(writer: JsonWriter, value: RewardVideoExtra?) {
         if (value == null) {
             throw NullPointerException(StringLookup.decode("", ""))
         }
@@ -65,8 +65,8 @@ class RewardVideoExtraJsonAdapter(
         // Writes a field's value and names the next field
         FieldWriter.write(stringAdapter, writer, value.rewardName, "", "")
 
-        intAdapter.A2g449(writer, value.rewardAmount)
-        writer.A2g449()
+        intAdapter.toJson(writer, value.rewardAmount)
+        writer.endObject()
     }
 
     override fun toString(): String = ToStringHelper.build("", "", StringBuilder(38), "", "", ')')

@@ -17,7 +17,7 @@ data class TimeResponse(
     override fun toString(): String {
         return buildString {
             append(StringLookup.decode("", ""))
-            LogAppender.append(this, code, "", "")
+            LogAppender.appendLine(this, code, "", "")
             TextAppender.append(this, msg, "", "")
             append(data)
             append(')')

@@ -39,7 +39,7 @@ class WalletConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<WalletConfigData>(
         var list: List<WalletItemData>? = null
         var updateTime: String? = null
 
-        StreamUtils.closeSafely("", "", reader)
+        StreamUtils.beginObject("", "", reader)
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> coin = coinAdapter.fromJson(reader)

@@ -31,7 +31,7 @@ class WalletItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<WalletItemData>() {
         var remain: Int? = null
         var additional: WalletAdditional? = null
 
-        StreamUtils.closeSafely("", "", reader)
+        StreamUtils.beginObject("", "", reader)
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {

@@ -1,0 +1,26 @@
+package json
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
+
+/** The app's one shared Moshi, under the names its callers use. */
+object JsonCodec {
+    private val moshi: Moshi = Moshi.Builder().build()
+
+    @JvmStatic fun moshi(): Moshi = moshi
+    @JvmStatic fun codec(): Moshi = moshi
+    @JvmStatic fun gson(): JsonCodec = this
+    @JvmStatic fun getInstance(): JsonCodec = this
+    fun getCodec(): JsonCodec = this
+
+    fun <T> getAdapter(type: Class<T>): JsonAdapter<T> = moshi.adapter(type)
+    fun getTypeAdapter(type: Type): JsonAdapter<Any> = moshi.adapter(type)
+    fun <T> forType(type: Class<T>): TypeCodec<T> = TypeCodec(moshi.adapter(type))
+
+    /** Reads one type from JSON text. */
+    class TypeCodec<T>(private val adapter: JsonAdapter<T>) {
+        fun decode(json: String): T? = adapter.fromJson(json)
+        fun decodeFromString(json: String): T? = decode(json)
+    }
+}
