@@ -16,7 +16,7 @@ object CrosswordDatabases {
         val idiomDb = Room.databaseBuilder(
             context, IdiomDatabase::class.java, StringLookup.decode("", "")
         ).createFromAsset(StringLookup.decode("", "")).build()
-        idiomDao = idiomDb.getIdiomDao()
+        idiomDao = idiomDb.idiomDao()
         
         val wordDb = Room.databaseBuilder(
             context,
@@ -24,7 +24,7 @@ object CrosswordDatabases {
             StringLookup.decode("", "")
         ).createFromAsset(StringLookup.decode("", ""))
             .build()
-        wordDao = wordDb.getWordDao()
+        wordDao = wordDb.wordDao()
     }
     
 }

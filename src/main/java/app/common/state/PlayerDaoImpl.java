@@ -1,5 +1,7 @@
 package app.common.state;
 
+import Decoders.StringLookup;
+
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;

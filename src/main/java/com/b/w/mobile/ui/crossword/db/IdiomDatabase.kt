@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.crossword.db
 
-import Nullability.NonNull2
+import androidx.annotation.NonNull
 import crossword.store.IdiomDao
 import crossword.store.IdiomEntry
 
@@ -9,6 +9,6 @@ import androidx.room.RoomDatabase
 
 @Database(entities = [IdiomEntry::class], version = 1, exportSchema = false)
 abstract class IdiomDatabase : RoomDatabase() {
-    @NonNull2
+    @NonNull
     abstract fun idiomDao(): IdiomDao
 }

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.crossword.db
 
-import Nullability.NonNull2
+import androidx.annotation.NonNull
 import crossword.store.WordDao
 import crossword.store.WordEntry
 
@@ -9,6 +9,6 @@ import androidx.room.RoomDatabase
 
 @Database(entities = [WordEntry::class], version = 1, exportSchema = false)
 abstract class WordDatabase : RoomDatabase() {
-    @NonNull2
+    @NonNull
     abstract fun wordDao(): WordDao
 }
