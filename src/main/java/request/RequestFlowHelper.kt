@@ -4,7 +4,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /** Runs requests off the main thread. */
 object RequestFlowHelper {

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 

@@ -2,10 +2,11 @@ package app.ad.express
 
 import Decoders.StringLookup
 
-/** Text building for the data classes' toString. */
+/** A piece of a data class's toString(): the value, then the next label (hidden), as ads.format.LogAppender does for numbers. */
 object TextAppender {
-    /** Appends [value], then the (hidden) text that follows it. */
-    @JvmStatic
-    fun appendValue(builder: StringBuilder, value: Any?, text: String, key: String): StringBuilder =
-        builder.append(value).append(StringLookup.decode(text, key))
+    @JvmStatic fun append(sb: StringBuilder, value: Any?, text: String, key: String) {
+        sb.append(value).append(StringLookup.lookup(text, key))
+    }
+
+    @JvmStatic fun appendValue(sb: StringBuilder, value: Any?, text: String, key: String) = append(sb, value, text, key)
 }

@@ -5,7 +5,7 @@ import client.ClientInfoHolder
 import time.ClockSource
 import user.UserInfoHolder
 import request.RequestFlowHelper
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import Decoders.StringLookup
 import app.task.report.TaskRunner
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
