@@ -95,7 +95,7 @@ class AdCacheManager {
                     .logError(StringLookup.lookup("", "") + adInfo.platformInfo?.platformId)
                 flyweights.put(id,AdErrorAdapter(ErrorCode7001()))
             } else {
-                if (!adapter.isInitialize() || !adapter.isInitialize()) {
+                if (!adapter.isInitialize || !adapter.isInitialize) {
                     adapter.init(ClusterEnv.getContext())
                 }
                 AdLog.logger

@@ -13,14 +13,14 @@ internal class AdErrorAdapter(val adError: SdkError) : AdInstance {
     override fun getLoadTimeMillis(): Long = loadTimeMillis
     override fun resetState() {}
     override fun getFormatType(): Int = AdFormatType.formatSplash
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: FlyweightShowCallback?) {
+    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
     }
     override fun destroy() {}
     val createdAtMillis: Long
         get() = loadTimeMillis
     override fun toString(): String {
-        return StringDecoder.decode("", "") + adError.getErrorCode() +
-            StringDecoder.decode("", "") + adError.getErrorMessage()
+        return StringDecoder.decode("", "") + adError.errorCode +
+            StringDecoder.decode("", "") + adError.errorMessage
     }
 }

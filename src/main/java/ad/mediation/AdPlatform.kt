@@ -163,7 +163,7 @@ abstract class AdPlatform {
 
         if (!isInitialize) {
             // 配置检测
-            SdkFacade.settings.prepare()
+            SdkFacade.getSettings().prepare()
             if (ConfigManager.isReady()) {
                 if (isAsync()) {
                     Handler(Looper.getMainLooper()).post {

@@ -40,7 +40,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
     val lifecycleCallback by lazy {
         object : ActivityCallback() {
             override fun onCreated(activity: Activity) {
-                ClusterEnv.instance.config.trackListener?.onAdDisplayed(
+                ClusterEnv.getConfig().trackListener?.onAdDisplayed(
                     adInfo.slotId,
                     adInfo.modelId,
                     activity
@@ -77,7 +77,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         )
         loadStartTime = SystemClock.elapsedRealtime()
         if (isPlatformEnabled()) {
-            ClusterEnv.instance.config.trackListener?.onAdRequested(
+            ClusterEnv.getConfig().trackListener?.onAdRequested(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -88,7 +88,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0
             )
         } else {
-            ClusterEnv.instance.config.trackListener?.onAdRequested(
+            ClusterEnv.getConfig().trackListener?.onAdRequested(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -101,7 +101,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         }
     }
 
-    override fun getAdState(): Int = state
+    override fun getFormatType(): Int = state
 
     /**
      * 添加全屏广告展示回调
@@ -118,7 +118,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
      * @param flyweightShowCallback 广告展示回调
      */
     @CallSuper
-    override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
+    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         if (activity.isFinishing || activity.isDestroyed) {
             AdLog.tag(Decoders.decode("", "")).d(Decoders.decode("", "") + hashCode())
         } else {
@@ -136,8 +136,8 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         if (adInfo.modelId == 300 ||
             adInfo.modelId == 400
         ) {
-            if (ClusterEnv.instance.context is Application) {
-                (ClusterEnv.instance.context as Application).registerActivityLifecycleCallbacks(
+            if (ClusterEnv.getContextOrNull() is Application) {
+                (ClusterEnv.getContextOrNull() as Application).registerActivityLifecycleCallbacks(
                     lifecycleHolder
                 )
             }
@@ -175,7 +175,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             adInfo.platformInfo?.platformId +
             abs(adError.errorCode)
         if (isPlatformEnabled()) {
-            ClusterEnv.instance.config.trackListener?.onAdResult(
+            ClusterEnv.getConfig().trackListener?.onAdReported(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -189,7 +189,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 null
             )
         } else {
-            ClusterEnv.instance.config.trackListener?.onAdResult(
+            ClusterEnv.getConfig().trackListener?.onAdReported(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -246,7 +246,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             loadCallback.onLoaded()
         }
         loadCallbacks.clear()
-        ClusterEnv.instance.config.trackListener?.onAdResult(
+        ClusterEnv.getConfig().trackListener?.onAdReported(
             id,
             adInfo.slotId,
             adInfo.modelId,
@@ -283,7 +283,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             showCallback.onShow()
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.instance.config.trackListener?.onAdClicked(
+            ClusterEnv.getConfig().trackListener?.onAdClicked(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -295,7 +295,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             )
         } else {
-            ClusterEnv.instance.config.trackListener?.onAdClicked(
+            ClusterEnv.getConfig().trackListener?.onAdClicked(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -323,8 +323,8 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
      */
     fun onClose() {
         val closeTime = SystemClock.elapsedRealtime()
-        if (ClusterEnv.instance.context is Application) {
-            (ClusterEnv.instance.context as Application).unregisterActivityLifecycleCallbacks(
+        if (ClusterEnv.getContextOrNull() is Application) {
+            (ClusterEnv.getContextOrNull() as Application).unregisterActivityLifecycleCallbacks(
                 lifecycleHolder
             )
         }
@@ -338,12 +338,12 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 adInfo.slotId,
                 platformId,
                 platformAdId,
-                price,
+                price.toLong(),
                 lifecycleHolder.foregroundDuration
             )
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.instance.config.trackListener?.onAdLoaded(
+            ClusterEnv.getConfig().trackListener?.onAdLoaded(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -355,7 +355,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             )
         } else {
-            ClusterEnv.instance.config.trackListener?.onAdLoaded(
+            ClusterEnv.getConfig().trackListener?.onAdLoaded(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -411,7 +411,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             }
         if (isPlatformEnabled()) {
-            ClusterEnv.instance.config.trackListener?.onAdClosed(
+            ClusterEnv.getConfig().trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -426,7 +426,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 lifecycleHolder.currentActivity
             )
         } else {
-            ClusterEnv.instance.config.trackListener?.onAdClosed(
+            ClusterEnv.getConfig().trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -468,7 +468,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             showCallback.onError(adError)
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.instance.config.trackListener?.onAdClosed(
+            ClusterEnv.getConfig().trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -478,12 +478,12 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 adInfo.platformAdId,
                 0,
                 AdErrorCode.AD_RENDER_FAILURE.status,
-                showTime - loadEndTime,
+                SystemClock.elapsedRealtime() - loadEndTime,
                 0,
                 null
             )
         } else {
-            ClusterEnv.instance.config.trackListener?.onAdClosed(
+            ClusterEnv.getConfig().trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -493,7 +493,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 "",
                 0,
                 AdErrorCode.AD_RENDER_FAILURE.status,
-                showTime - loadEndTime,
+                SystemClock.elapsedRealtime() - loadEndTime,
                 0,
                 null
             )
@@ -510,8 +510,8 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         AdLog.tag(Decoders.decode("", "")).d(
             Decoders.decode("", "") + this + Decoders.decode("", "") + id
         )
-        if (ClusterEnv.instance.context is Application) {
-            (ClusterEnv.instance.context as Application).unregisterActivityLifecycleCallbacks(
+        if (ClusterEnv.getContextOrNull() is Application) {
+            (ClusterEnv.getContextOrNull() as Application).unregisterActivityLifecycleCallbacks(
                 lifecycleHolder
             )
         }

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 
 internal class NoOpAdDisplay : AdInstance {
-    override val formatType: Int
-        get() = 0
-    override val loadTimeMillis: Long
-        get() = 0
+    override fun getFormatType(): Int = 0
+    override fun getLoadTimeMillis(): Long = 0
 
     override fun destroy() {
     }
@@ -16,7 +14,7 @@ internal class NoOpAdDisplay : AdInstance {
 
     }
 
-    override fun show2(
+    override fun show(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: ShowCallback?,

@@ -7,4 +7,12 @@ object ParamChecks {
     @JvmStatic
     fun checkParams(tag: String, apiName: String, logMessage: String, tag2: String, paramName: String, placeId: String) {
     }
+
+    @JvmStatic
+    fun check(tag: String, apiName: String, logMessage: String, tag2: String, paramName: String, placeId: String) =
+        checkParams(tag, apiName, logMessage, tag2, paramName, placeId)
+
+    @JvmStatic
+    fun report(tag: String, apiName: String, logMessage: String, tag2: String, paramName: String, placeId: String) =
+        checkParams(tag, apiName, logMessage, tag2, paramName, placeId)
 }

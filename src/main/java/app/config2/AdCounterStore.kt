@@ -12,7 +12,7 @@ object AdCounterStore {
 
     /** 获取当日总广告数 */
     fun getDailyTotal(): Int {
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         return fridge.getInt("$todayStart$DAILY_COUNT_SUFFIX", 0)
@@ -21,7 +21,7 @@ object AdCounterStore {
     /** 获取广告平台当前天分布展示量 */
     fun getPlatformCount(platformId: Int): Int {
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         return fridge.getInt(
             String.format(
                 PLATFORM_COUNT_KEY_FORMAT,
@@ -34,7 +34,7 @@ object AdCounterStore {
     /** 获取广告平台当前广告位天分布展示量 */
     fun getPlatformSlotCount(platformId: Int, slot: String): Int {
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         return fridge.getInt(
             String.format(
                 SLOT_COUNT_KEY_FORMAT,
@@ -47,7 +47,7 @@ object AdCounterStore {
 
     /** 获取当日单个广告位广告数 */
     fun getDailySlotCount(slot: Int): Int {
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         return fridge.getInt("$todayStart$SLOT_COUNT_KEY_PREFIX$slot", 0)
@@ -56,7 +56,7 @@ object AdCounterStore {
     /** 增加当日总广告数 */
     fun incrementDailyTotal() {
         val total = getDailyTotal()
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         fridge.putInt("$todayStart$DAILY_COUNT_SUFFIX", total + 1)
@@ -66,7 +66,7 @@ object AdCounterStore {
     fun incrementPlatformCount(platformId: Int) {
         val count = getPlatformCount(platformId)
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         fridge.putInt(
             String.format(
                 PLATFORM_COUNT_KEY_FORMAT,
@@ -79,7 +79,7 @@ object AdCounterStore {
     fun incrementPlatformSlotCount(platformId: Int, slot: String) {
         val count = getPlatformSlotCount(platformId, slot)
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         fridge.putInt(
             String.format(
                 SLOT_COUNT_KEY_FORMAT,
@@ -93,7 +93,7 @@ object AdCounterStore {
     /** 增加单个广告位当日广告数 */
     fun incrementDailySlotCount(slot: Int) {
         val count = getDailySlotCount(slot)
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         fridge.putInt("$todayStart$SLOT_COUNT_KEY_PREFIX$slot", count + 1)

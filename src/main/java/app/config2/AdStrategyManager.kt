@@ -13,13 +13,16 @@ class AdStrategyManager private constructor() {
     private var storedStrategy: AdReq? = null
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance")
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AdStrategyManager()
         }
 
         fun getInstance(): AdStrategyManager {
             return instance
         }
+
+        fun getLazyInstance(): AdStrategyManager = instance
     }
 
     fun getStrategyForPlatform(platformCode: Int): String? {
@@ -30,8 +33,8 @@ class AdStrategyManager private constructor() {
     }
 
     fun getStrategy(): AdReq? {
-        val clusterEnv = ClusterEnv.getInstance()
-        val defaultStrategy = clusterEnv.config.defaultStrategy
+        val clusterEnv = ClusterEnv
+        val defaultStrategy = clusterEnv.getConfig().defaultStrategy
         if (!defaultStrategy) {
             if (currentStrategy != null) {
                 initPlatforms(currentStrategy?.contents)
@@ -54,8 +57,8 @@ class AdStrategyManager private constructor() {
         if (storedStrategy != null) {
             return storedStrategy
         }
-        val clusterEnv1 = ClusterEnv.getInstance()
-        val config = clusterEnv1.config
+        val clusterEnv1 = ClusterEnv
+        val config = clusterEnv1.getConfig()
         val privacyConfig = config.privacyConfig
         val jsonStrategy = privacyConfig.getStrategyJson()
         if (!jsonStrategy.isNullOrEmpty()) {
@@ -66,7 +69,7 @@ class AdStrategyManager private constructor() {
                 null
             }
             initPlatforms(storedStrategy?.contents)
-            AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + currentStrategy)
+            AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + storedStrategy)
             return storedStrategy
         }
         return null
@@ -75,18 +78,18 @@ class AdStrategyManager private constructor() {
     fun initPlatforms(platformList: List<Int>?) {
         platformList?.let {
             for (platform in platformList) {
-                val adapter = AdPlatformRegistry.getInstance().resolveSdkAdapter(platform)
+                val adapter = AdPlatformRegistry.resolveSdkAdapter(platform)
                 if (adapter == null) {
                     AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", "") + platform)
                     continue
                 }
-                val isStarted = adapter.isStarted()
-                if (isStarted && adapter.isStarted()) {
+                val isStarted = adapter.isStarted
+                if (isStarted && adapter.isStarted) {
                     continue
                 }
                 AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", "") + platform)
-                val clusterEnv = ClusterEnv.getInstance()
-                adapter.initialize(clusterEnv.context)
+                val clusterEnv = ClusterEnv
+                adapter.initialize(clusterEnv.getContext())
             }
         }
     }

@@ -27,4 +27,9 @@ open class PrivacyConfig
     open val isLogEnabled: Boolean
         get() = false
 
+    /**
+     * 默认广告策略（JSON），未下发策略时使用
+     */
+    open fun getStrategyJson(): String? = null
+
 }

@@ -59,10 +59,7 @@ class AdSlotCache private constructor() {
                 .log(StringLookup.decode("", "")
                         .plus(slotId)
                 )
-            slotManager = SlotManager(slotId)
-                .apply {
-                    addCallback(slotStrategyCallback)
-                }
+            slotManager = SlotManager(slotId, slotStrategyCallback)
 
         } else if (slotManager!!.state == SlotManager.STATE_LOADED) {
             AdLog.Logger

@@ -11,12 +11,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import log.AdLog
 
-class SlotManager(private val slotId: Int) {
+class SlotManager(private val slotId: Int, callback: SlotCallback? = null) {
     var state: Int = STATE_IDLE
     private val slotIds = hashSetOf<Int>()
     var adReq: AdReq? = null
     private var adSlot: AdSlot? = null
-    private val callbacks: MutableList<SlotCallback> = arrayListOf()
+    // The first caller's callback is in place before the load below starts
+    private val callbacks: MutableList<SlotCallback> = arrayListOf<SlotCallback>().apply { callback?.let { add(it) } }
     val createTime: Long = SystemClock.elapsedRealtime()
     fun addCallback(callback: SlotCallback) {
         callbacks.add(callback)

@@ -18,8 +18,8 @@ data class PriceAD(
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(Decoders.decode("", ""))
-        LogAppender.appendField(sb, this.parallelSize, "", "")
-        LogAppender.appendField(sb, this.parallelTime, "", "")
+        LogAppender.appendLine(sb, this.parallelSize, "", "")
+        LogAppender.appendLine(sb, this.parallelTime, "", "")
         sb.append(this.waterfall).append(')')
         return sb.toString()
     }

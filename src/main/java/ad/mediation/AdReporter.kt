@@ -1,0 +1,3 @@
+package ad.mediation
+
+typealias AdReporter = ParamChecks

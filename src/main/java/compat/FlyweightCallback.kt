@@ -1,0 +1,28 @@
+package compat
+
+import android.content.Context
+import app.sdk.InitCallback
+import app.sdk.SdkConfig2
+import tracking.TrackingService
+
+/**
+ * 统计服务的启动和前后台状态
+ */
+class FlyweightCallback private constructor() {
+
+    companion object {
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FlyweightCallback() }
+
+        @JvmStatic
+        fun getInstance(): Lazy<FlyweightCallback> = instance
+    }
+
+    fun init(context: Context, config: SdkConfig2, callback: InitCallback?) {
+        TrackingService.start(config.host, config.appKey, config.channel)
+        callback?.onComplete()
+    }
+
+    fun setForeground(isForeground: Boolean) {
+        TrackingService.foreground = isForeground
+    }
+}

@@ -1,0 +1,6 @@
+package login
+
+/**
+ * 登录状态回调
+ */
+interface LoginCallback
