@@ -1,0 +1,108 @@
+package ad.mediation
+
+import adreport.AdActionType
+import android.app.Activity
+import android.os.SystemClock
+import android.widget.FrameLayout
+import ads.result.SdkError
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import tracking.TrackingService
+
+@RunWith(RobolectricTestRunner::class)
+class BaseAdWrapperTrackTest {
+    private val shows = mutableListOf<String>()
+    private val showCallback = object : ShowCallback {
+        override fun onShow() {
+            shows += "click"
+        }
+
+        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+            shows += "close $slotId $adId $price"
+        }
+
+        override fun onClose() {
+            shows += "shown"
+        }
+
+        override fun onError(adError: SdkError) {
+            shows += "error ${adError.errorCode}"
+        }
+    }
+
+    @Before
+    fun start() {
+        AdCoreTestEnv.start()
+        TrackingService.events.clear()
+    }
+
+    private fun reported(): List<Pair<String, Map<String, Any?>>> = TrackingService.events.map { it.name to it.params }
+
+    @Test
+    fun eventSequenceReachesTheAppTrackListener() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = TestAd()
+        var loaded = 0
+        ad.addLoadCallback(object : AdLoadCallback {
+            override fun onLoaded() {
+                loaded++
+            }
+
+            override fun onError(adError: SdkError) {}
+        })
+
+        ad.resetState()
+        SystemClock.sleep(20)
+        ad.onLoadSuccess("12.5")
+        ad.show2(activity, FrameLayout(activity), showCallback)
+        ad.onShown("30")
+        ad.onClick("0")
+        ad.onClose()
+
+        assertEquals(1, loaded)
+        assertEquals(1, ad.shows)
+        assertEquals(4, ad.getFormatType())
+        assertEquals(listOf("shown", "click", "close 1020 ad-2 30"), shows)
+        val names = reported().map { it.first }
+        assertEquals(
+            listOf(AdActionType.REQUEST.name, AdActionType.RESULT.name, AdActionType.SHOW.name, "price", AdActionType.CLICK.name, AdActionType.CLOSE.name),
+            names
+        )
+        val result = reported()[1].second
+        assertEquals(ad.id, result["uuid"])
+        assertEquals(1, result["result"])
+        assertEquals(12, result["price"])
+        assertTrue((result["timeLength"] as Long) >= 20)
+        val shown = reported()[2].second
+        assertEquals(1, shown["result"])
+        assertEquals(30, shown["price"])
+    }
+
+    @Test
+    fun failedLoadAndFailedShowReportTheirStatus() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val failed = TestAd(platformId = 5)
+        failed.resetState()
+        failed.failLoadWithCode(-40020, "no fill")
+        assertEquals(5, failed.getFormatType())
+        assertEquals(2540020, reported().last().second["result"])
+
+        val ad = TestAd()
+        ad.resetState()
+        ad.onLoadSuccess("1")
+        SystemClock.sleep(20)
+        ad.show(activity, FrameLayout(activity), showCallback)
+        ad.onShowFailed(3, "render")
+
+        assertEquals(listOf("error 3"), shows)
+        val show = reported().last()
+        assertEquals(AdActionType.SHOW.name, show.first)
+        assertEquals(3, show.second["result"])
+        assertTrue((show.second["timeLength"] as Long) >= 20)
+    }
+}
