@@ -17,6 +17,7 @@ import tracking.TrackingService
 @RunWith(RobolectricTestRunner::class)
 class BaseAdWrapperTrackTest {
     private val shows = mutableListOf<String>()
+    private var adTime = -1L
     private val showCallback = object : ShowCallback {
         override fun onShow() {
             shows += "click"
@@ -24,6 +25,7 @@ class BaseAdWrapperTrackTest {
 
         override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
             shows += "close $slotId $adId $price"
+            adTime = adActivityTime
         }
 
         override fun onClose() {
@@ -105,4 +107,24 @@ class BaseAdWrapperTrackTest {
         assertEquals(3, show.second["result"])
         assertTrue((show.second["timeLength"] as Long) >= 20)
     }
+
+    @Test
+    fun rewardAdReportsForegroundTimeOfTheAdActivity() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = TestAd(modelId = 400)
+        ad.resetState()
+        ad.onLoadSuccess("5")
+        ad.show2(host, FrameLayout(host), showCallback)
+
+        val adActivity = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(AdActionType.DISPLAY.name, reported().last().first)
+        Thread.sleep(60) // the tracker times with the wall clock
+        adActivity.pause().stop()
+        ad.onShown("5")
+        ad.onClose()
+
+        assertEquals("close 1020 ad-2 5", shows.last())
+        assertTrue(adTime >= 60)
+    }
 }
+
