@@ -20,8 +20,8 @@ internal class FullScreenVideoAdapter(adInfo: AdSlot2) : FullScreenAdBase(adInfo
 
     private var ttFullScreenAd: TTFullScreenVideoAd? = null
 
-    override fun load() {
-        super.load()
+    override fun resetState() {
+        super.resetState()
         ttAdNative?.loadFullScreenVideoAd(createAdSlot(), this)
     }
 
@@ -109,7 +109,7 @@ internal class FullScreenVideoAdapter(adInfo: AdSlot2) : FullScreenAdBase(adInfo
         }
         ttFullScreenAd?.setFullScreenVideoAdInteractionListener(this)
         ttFullScreenAd?.setDownloadListener(DownloadListener())
-        notifyLoadSuccess(StringDecoder.decode("", ""))
+        onLoadSuccess(StringDecoder.decode("", ""))
     }
 
     override fun onFullScreenVideoCached() {

@@ -84,7 +84,7 @@ class RewardVideoAdapter(
 
     override fun onRewardedVideoAdLoaded() {
         rewardAd?.checkValidAdCaches()?.get(0)
-        reportLoaded(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
+        reportLoaded2(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
     }
 
     override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo) {

@@ -55,7 +55,7 @@ class SplashAdAdapter(
 
     override fun onAdLoaded(isTimeout: Boolean) {
         if (!isTimeout) {
-            reportLoaded(splashAd.checkValidAdCaches()[0], GathererRegistry.gather2(splashAd))
+            reportLoaded2(splashAd.checkValidAdCaches()[0], GathererRegistry.gather2(splashAd))
         } else  {
             failLoad(ErrorCode9001())
         }

@@ -56,7 +56,7 @@ class BannerAdAdapter(
     }
 
     override fun onAdReady(adView: AdView?) {
-        notifyLoaded(StringLookup.decode("", ""))
+        onLoadSuccess(StringLookup.decode("", ""))
     }
 
     override fun onAdShow(jsonObject: JSONObject?) {

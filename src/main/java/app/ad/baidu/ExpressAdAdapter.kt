@@ -56,7 +56,7 @@ class ExpressAdAdapter(
         expressResponse = list.first()
         val ecpmLevel = list.getOrNull(0)?.ecpmLevel
         val ecpmRaw=(ecpmLevel?.toFloat()?:0f)*100
-        notifyLoaded(ecpmRaw.toString())
+        onLoadSuccess(ecpmRaw.toString())
         expressResponse!!.render()
     }
 

@@ -84,7 +84,7 @@ class InterstitialAdAdapter(
     }
 
     override fun onADLoaded() {
-        notifyLoaded(((interstitialAd.ecpmLevel
+        onLoadSuccess(((interstitialAd.ecpmLevel
             ?.toFloat()?:0f)*100).toString())
     }
 
