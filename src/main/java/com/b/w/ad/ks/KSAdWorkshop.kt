@@ -58,9 +58,9 @@ class KSAdWorkshop: AdPlatform() {
     }
 
     override fun realInit(context: Context) {
-        if (!getPlatformAppId().isNullOrEmpty()) {
+        if (!platformAppId.isNullOrEmpty()) {
             KsAdSDK.init(context, SdkConfig.Builder()
-                .appId(getPlatformAppId())
+                .appId(platformAppId)
                 .debug(ClusterEnv.instance.getConfig().debug)
                 .build())
         }

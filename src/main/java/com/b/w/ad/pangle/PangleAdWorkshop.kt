@@ -60,9 +60,9 @@ class PangleAdWorkshop : AdPlatform() {
     }
 
     override fun realInit(context: Context) {
-        if (!getPlatformAppId().isNullOrEmpty()) {
+        if (!platformAppId.isNullOrEmpty()) {
             val builder = TTAdConfig.Builder()
-                .appId(getPlatformAppId())
+                .appId(platformAppId)
                 .useTextureView(true)
                 .appName(ClusterEnv.instance.getConfig().appName)
                 .titleBarTheme(1)

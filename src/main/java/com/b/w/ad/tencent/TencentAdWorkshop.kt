@@ -58,8 +58,8 @@ class TencentAdWorkshop: AdPlatform() {
     }
 
     override fun realInit(context: Context) {
-        if (!getPlatformAppId().isNullOrEmpty()) {
-            GDTAdSdk.init(context, getPlatformAppId())
+        if (!platformAppId.isNullOrEmpty()) {
+            GDTAdSdk.init(context, platformAppId)
             GlobalSetting.setPersonalizedState(1)
         }
     }
