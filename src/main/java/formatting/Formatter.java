@@ -1,13 +1,13 @@
 package formatting;
 
 /**
- * 拼接日志文本的末尾字段
+ * Ends a toString text: the last quoted value and the closing text.
  */
 public final class Formatter {
     private Formatter() {
     }
 
     public static String format(StringBuilder sb, String value, String end) {
-        return sb.append(value).append(end).toString();
+        return sb.append(value).append('\'').append(end).toString();
     }
 }

@@ -1,0 +1,165 @@
+package com.b.w.ad
+
+import ad.mediation.AdLoadCallback
+import ad.mediation.AdPlatform
+import ad.mediation.AdSlot2
+import ad.mediation.BaseAdWrapper
+import ad.mediation.RewardVerifiable
+import ad.mediation.RewardVerifyCallback
+import ad.mediation.ShowCallback
+import adreport.AdActionType
+import ads.config.PlatformConfig
+import ads.result.SdkError
+import android.app.Activity
+import android.os.Looper
+import android.widget.FrameLayout
+import anythink.adapter.RewardVideoAdapter
+import app.config2.ActivityProvider
+import app.config2.ClusterConfig
+import app.config2.SdkInitializer
+import app.sdk.SdkTrackListener
+import com.anythink.core.api.ATAdInfo
+import com.b.w.ad.ks.KSAdWorkshop
+import com.b.w.ad.tencent.TencentAdWorkshop
+import com.b.w.ad.topon.TopOnAdWorkshop
+import com.bml.common.fridge.Fridge
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tracking.TrackingService
+
+/** Ads of the GDT, KS and TopOn platforms as the ad core takes them from each workshop. */
+@RunWith(RobolectricTestRunner::class)
+class AdWorkshopsTest {
+    private lateinit var activity: Activity
+    private val events = mutableListOf<String>()
+    private val loadCallback = object : AdLoadCallback {
+        override fun onLoaded() {
+            events += "loaded"
+        }
+
+        override fun onError(adError: SdkError) {
+            events += "failed ${adError.errorCode}"
+        }
+    }
+    private val showCallback = object : ShowCallback {
+        override fun onShow() {
+            events += "click"
+        }
+
+        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+            events += "close"
+        }
+
+        override fun onClose() {
+            events += "shown"
+        }
+
+        override fun onError(adError: SdkError) {
+            events += "show failed ${adError.errorCode}"
+        }
+    }
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        Fridge.init(app)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SdkInitializer.initialized = false
+        SdkInitializer.init(
+            app,
+            ClusterConfig.Builder().withTrackListener(SdkTrackListener())
+                .withActivityProvider(object : ActivityProvider {
+                    override fun getActivity(): Activity = activity
+                }).build()
+        )
+        TrackingService.events.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun load(workshop: AdPlatform, modelId: Int, adId: String): BaseAdWrapper {
+        val slot = AdSlot2(1020, PlatformConfig(workshop.platformId(), "app"), adId, modelId, "", 0, 0)
+        val ad = workshop.getFlyweight(slot) as BaseAdWrapper
+        ad.addLoadCallback(loadCallback)
+        ad.resetState()
+        idle()
+        return ad
+    }
+
+    private fun reported(action: AdActionType) = TrackingService.events.last { it.name == action.name }.params
+
+    @Test
+    fun rewardAdLoadsShowsAndRewards() {
+        for ((workshop, adId) in listOf(TopOnAdWorkshop() to "b62b0c", KSAdWorkshop() to "90010")) {
+            events.clear()
+            val ad = load(workshop, 400, adId)
+            var rewards = 0
+            (ad as RewardVerifiable).setRewardVerifyCallback(object : RewardVerifyCallback {
+                override fun onRewardVerified() {
+                    rewards++
+                }
+            })
+            ad.show(activity, FrameLayout(activity), showCallback)
+            idle()
+
+            assertEquals(listOf("loaded", "shown", "close"), events)
+            assertEquals(1, rewards)
+            assertEquals(4, ad.getFormatType())
+            assertEquals(ad.id, reported(AdActionType.CLOSE)["uuid"])
+        }
+    }
+
+    @Test
+    fun bannerIsPlacedInItsContainer() {
+        val ad = load(TopOnAdWorkshop(), 600, "b62b0d")
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+
+        ad.show(activity, container, showCallback)
+        container.getChildAt(0).performClick()
+
+        assertEquals(1, container.childCount)
+        assertEquals(listOf("loaded", "shown", "click"), events)
+        assertEquals(1, reported(AdActionType.SHOW)["result"])
+    }
+
+    @Test
+    fun topOnReportsTheNetworkThatServedTheAdAndItsEcpm() {
+        val ad = load(TopOnAdWorkshop(), 400, "b62b0c") as RewardVideoAdapter
+
+        ad.onRewardedVideoAdPlayStart(ATAdInfo(8, "gdt-pos", 12.5, mapOf()))
+        val shown = reported(AdActionType.SHOW)
+        assertEquals(2, shown["platformId"])
+        assertEquals("gdt-pos", shown["platformAdId"])
+        assertEquals(125000, shown["price"])
+
+        // a network the platform table doesn't list, below the eCPM floor
+        ad.onRewardedVideoAdPlayClicked(ATAdInfo(6, "other-pos", 1.05, mapOf()))
+        val clicked = reported(AdActionType.CLICK)
+        assertEquals(0, clicked["platformId"])
+        assertEquals(0, clicked["price"])
+
+        // GroMore under TopOn: load and show name the same sub-network (3: GDT)
+        val groMore = ATAdInfo(46, "gm-pos", 3.0, mapOf("" to "3"))
+        ad.reportLoaded2(groMore)
+        ad.onRewardedVideoAdPlayStart(groMore)
+        assertEquals(2, reported(AdActionType.RESULT)["platformId"])
+        assertEquals(2, reported(AdActionType.SHOW)["platformId"])
+    }
+
+    @Test
+    fun requestWithoutCodeIdFails() {
+        load(TencentAdWorkshop(), 400, "")
+        load(KSAdWorkshop(), 100, "")
+        load(TopOnAdWorkshop(), 100, "")
+
+        assertEquals(listOf("failed 4001", "failed 40003", "failed 2002"), events)
+        assertEquals(2540003, TrackingService.events.filter { it.name == AdActionType.RESULT.name }[1].params["result"])
+    }
+}
