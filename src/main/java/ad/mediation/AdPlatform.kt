@@ -1,6 +1,6 @@
 package ad.mediation
 
-import setup.ConfigManager
+import app.privacy.ConfigManager
 import codec.Decoders
 import logging.AdLog
 import android.content.Context
@@ -163,8 +163,8 @@ abstract class AdPlatform {
 
         if (!isInitialize) {
             // 配置检测
-            SdkFacade.settings.prepare()
-            if (ConfigManager.isReady()) {
+            SdkFacade.getSettings().load()
+            if (ConfigManager.isAllowed()) {
                 if (isAsync()) {
                     Handler(Looper.getMainLooper()).post {
                         val start = SystemClock.elapsedRealtime()

@@ -43,7 +43,7 @@ internal class KeepAwakeAdView @JvmOverloads constructor(
 
     // Keeps the screen on and arms the idle timeout until today's show limit is reached.
     fun refreshKeepAwake() {
-        SdkFacade.getSdkSettings().flush()
+        SdkFacade.getSettings().load()
         if (AdSettings.isKeepAwakeEnabled) {
             val count = Fridge.get().getInt(countKey, 0)
             val day = TimeUtils.toDay(

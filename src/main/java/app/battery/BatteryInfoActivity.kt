@@ -15,7 +15,7 @@ import strings.StringLookup
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.LazyThreadSafetyMode
 
-class BatteryInfoActivity : BaseActivity<ActivityBatteryInfoBinding, BatteryViewModel>(), IntentHandler {
+class BatteryInfoActivity : BaseActivity(), IntentHandler {
 
     override val viewModel: BatteryViewModel by viewModels()
 

@@ -21,7 +21,7 @@ abstract class ClusterBase {
 
     // 检查隐私配置
     fun isPrivacyAllowed(): Boolean {
-        SdkFacade.getSettings().sync()
+        SdkFacade.getSettings().load()
         return ConfigManager.isAllowed()
     }
 

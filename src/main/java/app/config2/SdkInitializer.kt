@@ -13,7 +13,7 @@ object SdkInitializer {
             return
         }
         initialized = true
-        val clusterManager = ClusterManager.getInstance()
+        val clusterManager = ProxyHandler.getInstance()
         clusterManager.init(application, clusterConfig)
     }
 
@@ -22,6 +22,6 @@ object SdkInitializer {
      */
     @JvmStatic
     fun updateStrategy(strategy: String) {
-        ClusterManager.getInstance().updateStrategy(strategy)
+        ProxyHandler.getInstance().setStrategy(strategy)
     }
 }

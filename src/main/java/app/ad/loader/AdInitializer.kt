@@ -1,7 +1,7 @@
 package app.ad.loader
 
 import AdLog.Logger
-import config.ConfigManager
+import app.privacy.ConfigManager
 import Decoders.StringLookup
 import android.content.Context
 import android.os.Handler
@@ -48,7 +48,7 @@ abstract class AdInitializer {
 
         if (!this.started) {
             SdkFacade.getSettings().load()
-            if (ConfigManager.isEnabled()) {
+            if (ConfigManager.isAllowed()) {
                 if (this.isMainThreadRequired) {
                     Handler(Looper.getMainLooper()).post { startWithTiming(this, context) }
                 } else {

@@ -51,10 +51,10 @@ abstract class BaseArrayListAdapter<E, VB : ViewBinding>(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArrayBindingViewHolder<VB> =
-        ArrayBindingViewHolder(vbFactory(parent, viewType))
+        ArrayBindingViewHolder(createBinding(parent, viewType))
 
     override fun onBindViewHolder(holder: ArrayBindingViewHolder<VB>, position: Int) {
-        bindFun(holder.binding, position)
+        bindItem(holder.binding, position)
     }
 
     override fun onBindViewHolder(
@@ -63,15 +63,15 @@ abstract class BaseArrayListAdapter<E, VB : ViewBinding>(val context: Context) :
         payloads: MutableList<Any>
     ) {
         if (payloads.isEmpty()) {
-            bindFun(holder.binding, position)
+            bindItem(holder.binding, position)
             return
         }
-        bindPayloadsFun(holder.binding, position, payloads)
+        bindWithPayloads(holder.binding, position, payloads)
     }
 
-    abstract fun vbFactory(parent: ViewGroup, viewType: Int): VB
-    abstract fun bindFun(viewBinding: VB, position: Int)
-    open fun bindPayloadsFun(viewBinding: VB, position: Int, payloads: MutableList<Any>) {
-        bindFun(viewBinding, position)
+    abstract fun createBinding(parent: ViewGroup, viewType: Int): VB
+    abstract fun bindItem(viewBinding: VB, position: Int)
+    open fun bindWithPayloads(viewBinding: VB, position: Int, payloads: List<Any>) {
+        bindItem(viewBinding, position)
     }
 }

@@ -29,7 +29,7 @@ import com.b.w.mobile.ui.core.action.ActionTrack
  * 1. 继承本类并传入对应的 ViewBinding 类型
  * 2. 实现 inflateBinding() 返回对应的 ViewBinding
  * 3. 实现 setupViews() 初始化视图
- * 4. 实现 pageName 提供页面名称（用于埋点）
+ * 4. 实现 getPageName() 提供页面名称（用于埋点）
  *
  * 示例：
  * class MyDialogFragment : BaseDialogFragment<DialogMyBinding>() {
@@ -40,17 +40,17 @@ import com.b.w.mobile.ui.core.action.ActionTrack
  *         // 初始化View和事件
  *     }
  *
- *     override val pageName = "MyDialog"
+ *     override fun getPageName() = "MyDialog"
  * }
  *
  * 扩展功能：
- * 1. 重写 dimAmount 设置背景遮罩透明度
- * 2. 重写 gravity 设置显示位置
+ * 1. 重写 getDimAmount() 设置背景遮罩透明度
+ * 2. 重写 getGravity() 设置显示位置
  * 3. 重写 shouldTrackPage() 控制是否记录埋点
  */
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
-    abstract val pageName: String
+    abstract fun getPageName(): String
 
     // ===== 属性 =====
     lateinit var binding: VB
@@ -90,8 +90,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      * 背景遮罩透明度，默认0.5
      * 可重写以自定义透明度
      */
-    open val dimAmount: Float
-        get() = 0.5f
+    open fun getDimAmount(): Float = 0.5f
 
     /**
      * 弹框显示位置，默认居中
@@ -100,8 +99,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      * - Gravity.CENTER 居中显示（默认）
      * - Gravity.TOP 顶部显示
      */
-    open val gravity: Int
-        get() = Gravity.CENTER
+    open fun getGravity(): Int = Gravity.CENTER
 
     /**
      * 弹框显示高度
@@ -109,8 +107,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      * MATCH_PARENT：全屏
      * 具体数值：自定义高度
      */
-    open val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * 弹框显示宽度
@@ -118,8 +115,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      * WRAP_CONTENT：自适应宽度
      * 具体数值 ：自定义宽度
      */
-    open val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    open fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * 是否记录页面埋点
@@ -143,11 +139,11 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
             dialog?.window?.apply {
                 // 设置窗口尺寸和位置
-                setLayout(width, height)
-                setGravity(gravity)
+                setLayout(getWidth(), getHeight())
+                setGravity(getGravity())
 
                 // 设置窗口背景遮罩和动画
-                setDimAmount(dimAmount)
+                setDimAmount(getDimAmount())
                 if (getWindowAnimations() != 0) {
                     setWindowAnimations(getWindowAnimations())
                 }
@@ -168,7 +164,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         super.onPause()
         // 记录页面隐藏事件
         if (shouldTrackPage()) {
-            ActionTrack.trackPageHide(pageName + StringCodec.decode("", ""))
+            ActionTrack.trackPageHide(getPageName() + StringCodec.decode("", ""))
         }
     }
 
@@ -176,7 +172,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         super.onResume()
         // 记录页面显示事件
         if (shouldTrackPage()) {
-            ActionTrack.trackPageShow(pageName + StringCodec.decode("", ""))
+            ActionTrack.trackPageShow(getPageName() + StringCodec.decode("", ""))
         }
     }
 
@@ -210,7 +206,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     @CallSuper
     override fun onDismiss(dialog:DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.onActivityCallback(activity)
+        dismissListener?.onActivityReady(activity)
     }
 
     /**

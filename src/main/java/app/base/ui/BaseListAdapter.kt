@@ -46,11 +46,11 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(val context: Context) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<VB> =
-        BindingViewHolder(vbFactory(parent, viewType))
+        BindingViewHolder(createBinding(parent, viewType))
 
     override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) {
         val data = items[position]
-        bindFun(holder.binding, data)
+        bindItem(holder.binding, data)
     }
 
     override fun onBindViewHolder(
@@ -59,16 +59,16 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(val context: Context) :
         payloads: MutableList<Any>
     ) {
         if (payloads.isEmpty()) {
-            bindFun(holder.binding, items[position])
+            bindItem(holder.binding, items[position])
             return
         }
         val data = items[position]
-        bindPayloadsFun(holder.binding, data, payloads)
+        bindWithPayloads(holder.binding, data, payloads)
     }
 
-    abstract fun vbFactory(parent: ViewGroup, viewType: Int): VB
-    abstract fun bindFun(viewBinding: VB, data: E)
-    open fun bindPayloadsFun(viewBinding: VB, data: E, payloads: MutableList<Any>) {
-        bindFun(viewBinding, data)
+    abstract fun createBinding(parent: ViewGroup, viewType: Int): VB
+    abstract fun bindItem(viewBinding: VB, data: E)
+    open fun bindWithPayloads(viewBinding: VB, data: E, payloads: List<Any>) {
+        bindItem(viewBinding, data)
     }
 }

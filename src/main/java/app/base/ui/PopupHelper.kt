@@ -33,7 +33,7 @@ class PopupHelper(context: Context, width:Int, height:Int,
       val activity: Activity = getContext() as? Activity ?: return
       val layoutParams = activity.window.attributes
       layoutParams.alpha = 1.0f
-      activity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+      activity.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
       activity.window.attributes = layoutParams
     } catch (_:java.lang.Exception) {
     }

@@ -374,11 +374,11 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
         }
     }
 
-    override val dimAmount: Float = 0.0f
+    override fun getDimAmount(): Float = 0.0f
 
-    override val width: Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val height: Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogCommonProgressRpBinding.inflate(inflater, container, false)

@@ -57,17 +57,13 @@ class WalletRewardDialog : BaseDialogFragment<DialogWalletNormalRewardBinding>()
         return DialogWalletNormalRewardBinding.inflate(inflater, container, false)
     }
 
-    override val pageName: String
-        get() = Decoders.decode("", "")
+    override fun getPageName(): String = Decoders.decode("", "")
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     override fun setupViews() {
         coinNum = arguments?.getInt(Decoders.decode("", "")) ?: 0

@@ -115,7 +115,7 @@ class NoticePopup(context: Context) {
 
         @JvmStatic
         fun incomingOnTop(@DrawableRes logoRes: Int, @DrawableRes picRes: Int, @StringRes titleRes: Int, @StringRes descRes: Int, listener: View.OnClickListener?) {
-            val activity = ActivityTracker.getLazyInstance().currentActivity ?: return
+            val activity = ActivityTracker.instance.currentActivity ?: return
             if (activity.isFinishing) return
             instance?.dismiss()
             instance = NoticePopup(activity).apply {

@@ -32,8 +32,7 @@ class Reward5RpDialog : BaseDialogFragment<DialogReward5RpBinding>(), AdListener
 
     private val isAutoOpen: Boolean by lazy { arguments?.getBoolean(StringCodec.decode("", "")) ?: false }
 
-    override val pageName: String
-        get() = StringCodec.decode("", "")
+    override fun getPageName(): String = StringCodec.decode("", "")
 
     override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 

@@ -15,8 +15,7 @@ import com.b.w.mobile.ui.core.anim.getCommonDialogEnterAnim
 import com.b.w.mobile.ui.core.databinding.DialogReward5CompleteBinding
 
 class RewardCompleteDialog : BaseDialogFragment<DialogReward5CompleteBinding>() {
-    override val pageName: String
-        get() = Decoders.lookup("\u0004AW")
+    override fun getPageName(): String = Decoders.lookup("\u0004AW")
 
     override fun setupViews() {
         setCancelableOnTouchOutside(false)
@@ -66,18 +65,15 @@ class RewardCompleteDialog : BaseDialogFragment<DialogReward5CompleteBinding>() 
         }
     }
 
-    override val width: Int
-        get() {
+    override fun getWidth(): Int {
             return WindowManager.LayoutParams.MATCH_PARENT
         }
 
-    override val height: Int
-        get() {
+    override fun getHeight(): Int {
             return WindowManager.LayoutParams.MATCH_PARENT
         }
 
-    override val dimAmount: Float
-        get() {
+    override fun getDimAmount(): Float {
             return 0.0f
         }
 }

@@ -47,11 +47,11 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
         return StringDecoder.decode("", "")
     }
 
-    override fun needTrackPage(): Boolean {
+    override fun shouldTrackPage(): Boolean {
         return false
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogWithdrawSuccessV2Binding {

@@ -14,7 +14,7 @@ import com.b.w.mobile.ui.core.databinding.DialogLuckyDrawFailedBinding
 
 class LuckyDrawFailedDialog : BaseDialogFragment<DialogLuckyDrawFailedBinding>() {
 
-    override val pageName: String get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -23,11 +23,11 @@ class LuckyDrawFailedDialog : BaseDialogFragment<DialogLuckyDrawFailedBinding>()
         return DialogLuckyDrawFailedBinding.inflate(inflater, container, false)
     }
 
-    override val width: Int = -1
+    override fun getWidth(): Int = -1
 
-    override val height: Int = -1
+    override fun getHeight(): Int = -1
 
-    override val dimAmount: Float = 0.0f
+    override fun getDimAmount(): Float = 0.0f
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {

@@ -13,14 +13,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class NoviceSignInLoadingDialog : BaseDialogFragment<DialogNoviceSignInLoadingBinding>() {
-    override val dimAmount: Float
-        get() = 0f
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val pageName: String
-        get() = StringLookup.decode("", "")
+    override fun getDimAmount(): Float = 0f
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getPageName(): String = StringLookup.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogNoviceSignInLoadingBinding {
         return DialogNoviceSignInLoadingBinding.inflate(inflater, container, false)

@@ -69,17 +69,13 @@ class NoviceAwardGuideDialog : BaseDialogFragment<DialogNoviceAwardGuide2Binding
         }
     }
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override val pageName: String
-        get() = StringLookup.decode("", "")
+    override fun getPageName(): String = StringLookup.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogNoviceAwardGuide2Binding {
         return DialogNoviceAwardGuide2Binding.inflate(inflater, container, false)

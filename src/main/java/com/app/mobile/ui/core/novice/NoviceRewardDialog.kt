@@ -179,7 +179,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
                     AdListener {
                     override fun onAdLoaded(adFlyweight: AdInstance) {
                         ActionTrack.trackAdLoaded(StringLookup.decode("", ""))
-                        ActivityTracker.get().currentActivity?.let {
+                        ActivityTracker.instance.currentActivity?.let {
                             adFlyweight.show2(it, binding.root, object : ShowCallback {
                                 override fun onShow() { }
                                 override fun onClose() {

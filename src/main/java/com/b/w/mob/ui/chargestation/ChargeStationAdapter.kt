@@ -55,7 +55,7 @@ class ChargeStationAdapter constructor(context: Context) :
     override fun bindWithPayloads(
         viewBinding: ItemChargeStationsBinding,
         data: ChargeStationData,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Only the first payload is read. Value 1 comes from the collect click; any other value
         // leaves the row unchanged.

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core
 
-import ads.AdSettings
+import settings.AdSettings
 import Decoders.StringLookup
 import log.AdLog
 import time.ClockSource

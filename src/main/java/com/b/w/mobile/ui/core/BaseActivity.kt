@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core
 
 import Decoders.StringLookup
-import ads.AdSettings
+import settings.AdSettings
 import app.sdk.SdkFacade
 import ui.loading.dialog.AdLoadingDialog
 import ui.loading.dialog.LoadingHintDialog

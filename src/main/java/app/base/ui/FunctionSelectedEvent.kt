@@ -1,0 +1,3 @@
+package app.base.ui
+
+data class FunctionSelectedEvent(val functionLabel: String)

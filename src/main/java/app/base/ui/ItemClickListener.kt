@@ -1,0 +1,5 @@
+package app.base.ui
+
+fun interface ItemClickListener<E> {
+    fun onItemClick(item: E)
+}

@@ -1,0 +1,7 @@
+package config
+
+import settings.SettingsConfig
+
+object SettingsHolder {
+    val settings = lazy { SettingsConfig() }
+}
