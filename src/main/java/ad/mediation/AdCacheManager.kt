@@ -96,7 +96,7 @@ class AdCacheManager {
                 flyweights.put(id,AdErrorAdapter(ErrorCode7001()))
             } else {
                 if (!adapter.isInitialize() || !adapter.isInitialize()) {
-                    adapter.init(ClusterEnv.getContext())
+                    adapter.init(ClusterEnv.context)
                 }
                 AdLog.logger
                     .withTag(StringLookup.lookup("", ""))

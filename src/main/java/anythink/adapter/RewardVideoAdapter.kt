@@ -39,7 +39,7 @@ class RewardVideoAdapter(
             put(Decoders.decode("", ""), ClusterEnv.instance.context.packageName)
             put(Decoders.decode("", ""), id)
             put(Decoders.decode("", ""), adInfo.getPlatformAdId())
-            put(Decoders.decode("", ""), ClusterEnv.instance.getConfig().config.getLifecycleHolder())
+            put(Decoders.decode("", ""), ClusterEnv.instance.config.config.getLifecycleHolder())
         }
     }
 
@@ -52,7 +52,7 @@ class RewardVideoAdapter(
         params
     }
 
-    private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.instance.getConfig().defaultConfig?.getActivity(), adInfo.getPlatformAdId()).also {
+    private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.instance.config.defaultConfig?.getActivity(), adInfo.getPlatformAdId()).also {
         it.setAdListener(this)
         it.setLocalExtra(
             localExtra

@@ -20,7 +20,7 @@ class SplashAdAdapter(
 ) :  AdapterBase(adInfo), ATSplashAdListener, AdEventSink {
 
     private val splashAd: ATSplashAd by lazy {
-        ATSplashAd(ClusterEnv.instance.getConfig().defaultConfig?.getActivity(), adInfo.getPlatformAdId(), this, 30000, "")
+        ATSplashAd(ClusterEnv.instance.config.defaultConfig?.getActivity(), adInfo.getPlatformAdId(), this, 30000, "")
     }
 
 
@@ -30,8 +30,8 @@ class SplashAdAdapter(
         val width = SplashDefaults.width
         val height = SplashDefaults.height
         val localMap = hashMapOf<String, Any>(
-            Decoders.decode("", "") to (if (width == 0) ClusterEnv.instance.getScreenWidth() else width),
-            Decoders.decode("", "") to (if (height == 0) ClusterEnv.instance.getScreenHeight() else height),
+            Decoders.decode("", "") to (if (width == 0) ClusterEnv.instance.screenWidth else width),
+            Decoders.decode("", "") to (if (height == 0) ClusterEnv.instance.screenHeight else height),
         )
         splashAd.setLocalExtra(localMap)
         splashAd.loadAd()

@@ -6,32 +6,35 @@ import java.util.Calendar
 
 @SuppressLint("StaticFieldLeak")
 object ClusterEnv {
-    private var context: Context? = null
-    private var config: ClusterConfig? = null
-    
+    private var contextValue: Context? = null
+    private var configValue: ClusterConfig? = null
+
+    @JvmField
+    val instance: ClusterEnv = this
+
+    fun getInstance(): ClusterEnv = this
+
     val defaultConfig: ClusterConfig by lazy { ClusterConfig.Builder().build() }
-    fun getContext(): Context {
-        return context!!
-    }
+    val context: Context
+        get() = contextValue!!
 
     fun getContextOrNull(): Context? {
-        return context
+        return contextValue
     }
 
     fun setContext(context: Context?) {
-        this.context = context
+        this.contextValue = context
     }
     
     fun setConfig(config: ClusterConfig?) {
-        this.config = config
+        this.configValue = config
     }
     
-    fun getConfig(): ClusterConfig {
-        return config ?: defaultConfig
-    }
+    val config: ClusterConfig
+        get() = configValue ?: defaultConfig
 
     fun getConfigOrNull(): ClusterConfig? {
-        return config
+        return configValue
     }
 
     fun startOfDay(timestamp:Long): Long {
@@ -46,17 +49,17 @@ object ClusterEnv {
 
     fun dpToPx(dp: Float): Float {
         // 将 dp 转换为像素
-        return (dp * getContext().getResources().getDisplayMetrics().density + 0.5f)
+        return (dp * context.getResources().getDisplayMetrics().density + 0.5f)
     }
 
     val screenWidth: Int
-        get() = getContext().getResources().getDisplayMetrics().widthPixels
+        get() = context.getResources().getDisplayMetrics().widthPixels
 
     val screenHeight: Int
-        get() = getContext().getResources().getDisplayMetrics().heightPixels
+        get() = context.getResources().getDisplayMetrics().heightPixels
 
     fun pxToDp(px: Float): Float {
         // 将像素转换为 dp
-        return (px / getContext().getResources().getDisplayMetrics().density + 0.5f)
+        return (px / context.getResources().getDisplayMetrics().density + 0.5f)
     }
 }

@@ -18,7 +18,7 @@ import Decoders.StringLookup
 class GdtBannerAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdLifecycleHook, UnifiedBannerADListener {
 
     private var bannerView: UnifiedBannerView? =
-        UnifiedBannerView(ClusterEnv.getConfig().defaultConfig?.activity, adInfo.platformAdId, this)
+        UnifiedBannerView(ClusterEnv.config.defaultConfig?.activity, adInfo.platformAdId, this)
 
     override fun resetState() {
         super.resetState()

@@ -17,7 +17,7 @@ import Decoders.StringLookup
 class GdtRewardVideoAd(adInfo: AdSlot2) : GdtAdBase(adInfo), RewardVideoADListener, RewardVerifiable {
 
     private var rewardVideoAd: RewardVideoAD? =
-        RewardVideoAD(ClusterEnv.getContext(), adInfo.platformAdId, this)
+        RewardVideoAD(ClusterEnv.context, adInfo.platformAdId, this)
     private var rewardVerifyCallback: RewardVerifyCallback? = null
 
     override fun resetState() {

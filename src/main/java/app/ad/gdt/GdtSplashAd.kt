@@ -29,7 +29,7 @@ class GdtSplashAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdEventSink, SplashADLis
             }
         }
 
-        splashAd = SplashAD(ClusterEnv.getContext(), adInfo.platformAdId, this, splashExtra?.timeout ?: 5000)
+        splashAd = SplashAD(ClusterEnv.context, adInfo.platformAdId, this, splashExtra?.timeout ?: 5000)
     }
 
     override fun resetState() {

@@ -61,7 +61,7 @@ class KSAdWorkshop: AdPlatform() {
         if (!getPlatformAppId().isNullOrEmpty()) {
             KsAdSDK.init(context, SdkConfig.Builder()
                 .appId(getPlatformAppId())
-                .debug(ClusterEnv.instance.getConfig().debug)
+                .debug(ClusterEnv.instance.config.debug)
                 .build())
         }
     }

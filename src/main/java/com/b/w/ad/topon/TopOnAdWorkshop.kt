@@ -40,10 +40,10 @@ class TopOnAdWorkshop : AdPlatform() {
 
     override fun changeCustomParams() {
         val customParam = HashMap<String, Any>()
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().userId
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceId
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceName
-        customParam[StringLookup.decode("", "")] = ClusterEnv.config().device.deviceType
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config.userId
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config.device.deviceId
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config.device.deviceName
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config.device.deviceType
         ATSDK.initCustomMap(customParam)
     }
 
