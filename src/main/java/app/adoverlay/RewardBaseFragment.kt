@@ -70,7 +70,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
                 AdManager.launcher().preLoad(1020, onAdLoaded = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdInstance) {
                         lifecycleScope.launchWhenResumed {
-                            adFlyweight.show(requireActivity(), rootBinding.root as ViewGroup, null)
+                            adFlyweight.show(requireActivity(), binding.root as ViewGroup, null)
                         }
                     }
 
@@ -83,7 +83,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
                 AdManager.launcher().preLoad(1020, onAdLoaded = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdInstance) {
                         lifecycleScope.launchWhenResumed {
-                            adFlyweight.show(requireActivity(), rootBinding.root as ViewGroup, null)
+                            adFlyweight.show(requireActivity(), binding.root as ViewGroup, null)
                         }
                     }
 
@@ -104,7 +104,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
                     AdManager.launcher().preLoad(1020, onAdLoaded = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdInstance) {
                             lifecycleScope.launchWhenResumed {
-                                adFlyweight.show(requireActivity(), rootBinding.root as ViewGroup, null)
+                                adFlyweight.show(requireActivity(), binding.root as ViewGroup, null)
                             }
                         }
 
@@ -123,7 +123,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
             AdManager.launcher().preLoad(1020, onAdLoaded = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdInstance) {
                     lifecycleScope.launchWhenResumed {
-                        adFlyweight.show(requireActivity(), rootBinding.root as ViewGroup, null)
+                        adFlyweight.show(requireActivity(), binding.root as ViewGroup, null)
                     }
                 }
 
