@@ -61,7 +61,7 @@ class KSAdWorkshop: AdPlatform() {
         if (!platformAppId.isNullOrEmpty()) {
             KsAdSDK.init(context, SdkConfig.Builder()
                 .appId(platformAppId)
-                .debug(ClusterEnv.instance.getConfig().debug)
+                .debug(ClusterEnv.instance.config.debug)
                 .build())
         }
     }
