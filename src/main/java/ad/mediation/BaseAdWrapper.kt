@@ -40,7 +40,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
     val lifecycleCallback by lazy {
         object : ActivityCallback() {
             override fun onCreated(activity: Activity) {
-                ClusterEnv.getConfig().trackListener?.onAdDisplayed(
+                ClusterEnv.config.trackListener?.onAdDisplayed(
                     adInfo.slotId,
                     adInfo.modelId,
                     activity
@@ -77,7 +77,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         )
         loadStartTime = SystemClock.elapsedRealtime()
         if (isPlatformEnabled()) {
-            ClusterEnv.getConfig().trackListener?.onAdRequested(
+            ClusterEnv.config.trackListener?.onAdRequested(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -88,7 +88,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0
             )
         } else {
-            ClusterEnv.getConfig().trackListener?.onAdRequested(
+            ClusterEnv.config.trackListener?.onAdRequested(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -175,7 +175,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             adInfo.platformInfo?.platformId +
             abs(adError.errorCode)
         if (isPlatformEnabled()) {
-            ClusterEnv.getConfig().trackListener?.onAdReported(
+            ClusterEnv.config.trackListener?.onAdReported(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -189,7 +189,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 null
             )
         } else {
-            ClusterEnv.getConfig().trackListener?.onAdReported(
+            ClusterEnv.config.trackListener?.onAdReported(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -246,7 +246,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             loadCallback.onLoaded()
         }
         loadCallbacks.clear()
-        ClusterEnv.getConfig().trackListener?.onAdReported(
+        ClusterEnv.config.trackListener?.onAdReported(
             id,
             adInfo.slotId,
             adInfo.modelId,
@@ -283,7 +283,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             showCallback.onShow()
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.getConfig().trackListener?.onAdClicked(
+            ClusterEnv.config.trackListener?.onAdClicked(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -295,7 +295,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             )
         } else {
-            ClusterEnv.getConfig().trackListener?.onAdClicked(
+            ClusterEnv.config.trackListener?.onAdClicked(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -343,7 +343,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             )
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.getConfig().trackListener?.onAdLoaded(
+            ClusterEnv.config.trackListener?.onAdLoaded(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -355,7 +355,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             )
         } else {
-            ClusterEnv.getConfig().trackListener?.onAdLoaded(
+            ClusterEnv.config.trackListener?.onAdLoaded(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -411,7 +411,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             }
         if (isPlatformEnabled()) {
-            ClusterEnv.getConfig().trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -426,7 +426,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 lifecycleHolder.currentActivity
             )
         } else {
-            ClusterEnv.getConfig().trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -468,7 +468,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             showCallback.onError(adError)
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.getConfig().trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -483,7 +483,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 null
             )
         } else {
-            ClusterEnv.getConfig().trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,

@@ -33,8 +33,8 @@ class AdStrategyManager private constructor() {
     }
 
     fun getStrategy(): AdReq? {
-        val clusterEnv = ClusterEnv
-        val defaultStrategy = clusterEnv.getConfig().defaultStrategy
+        val clusterEnv = ClusterEnv.getInstance()
+        val defaultStrategy = clusterEnv.config.defaultStrategy
         if (!defaultStrategy) {
             if (currentStrategy != null) {
                 initPlatforms(currentStrategy?.contents)
@@ -57,8 +57,8 @@ class AdStrategyManager private constructor() {
         if (storedStrategy != null) {
             return storedStrategy
         }
-        val clusterEnv1 = ClusterEnv
-        val config = clusterEnv1.getConfig()
+        val clusterEnv1 = ClusterEnv.getInstance()
+        val config = clusterEnv1.config
         val privacyConfig = config.privacyConfig
         val jsonStrategy = privacyConfig.getStrategyJson()
         if (!jsonStrategy.isNullOrEmpty()) {
@@ -88,8 +88,8 @@ class AdStrategyManager private constructor() {
                     continue
                 }
                 AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", "") + platform)
-                val clusterEnv = ClusterEnv
-                adapter.initialize(clusterEnv.getContext())
+                val clusterEnv = ClusterEnv.getInstance()
+                adapter.initialize(clusterEnv.context)
             }
         }
     }
