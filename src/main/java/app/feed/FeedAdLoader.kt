@@ -17,21 +17,19 @@ class FeedAdLoader : NativeCPUManager.CPUAdListener {
     private val placeId: Int = 1022
     private val requestTimeoutMillis = 7000
     val cpuManager: NativeCPUManager by lazy {
-        val clusterEnv = ClusterEnv.getInstance()
+        val clusterEnv = ClusterEnv
         val cpuManager = NativeCPUManager(
-            clusterEnv.context,
+            clusterEnv.getContext(),
             BaiduAdWorkshop.Companion.platformAppId,
             this
         )
         val builder: CPUAdRequest.Builder = CPUAdRequest.Builder()
             .setDownloadAppConfirmPolicy(2)
-        val privacyConfig = clusterEnv.config.privacyConfig
+        val privacyConfig = clusterEnv.getConfig().privacyConfig
         builder.setCustomUserId(privacyConfig.userId)
-        cpuManager.setRequestParameter(builder.build())
         cpuManager.setRequestTimeoutMillis(requestTimeoutMillis)
         // 落地页关闭深色模式，使用常规字体大小
-        val cpuRequest = CPUAdRequest
-            .Builder()
+        val cpuRequest = builder
             .setLpDarkMode(false)
             .setLpFontSize(CpuLpFontSize.REGULAR)
             .build()

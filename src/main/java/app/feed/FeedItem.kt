@@ -7,13 +7,10 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 
 class FeedItem(
     val cpuData: IBasicCPUData
-) : ExpressFeed {
-    override val adView: View?
-        get() = null
+) : ExpressFeed<IBasicCPUData> {
+    override fun getView(): View? = null
 
-    override val adInfo: AdInfo2?
-        get() = null
+    override fun getAdInfo(): AdInfo2? = null
 
-    override val originData: Any
-        get() = cpuData
+    override fun getData(): IBasicCPUData = cpuData
 }

@@ -34,14 +34,14 @@ class FeedAdapter : BaseMultiTypeAdapter<FeedItem, BaseViewHelper>(null) {
             removeAllViews()
         }
 
-        item.realFeedData?.let { viewGroup.addView(it.view) }
+        item.realFeedData?.let { viewGroup.addView(it.getView()) }
     }
 
     fun bindBaiduAd(helper: BaseViewHelper?, item: FeedItem) {
         helper ?: return
         val reqId = R.id.ad_container
 
-        val adData = item.realFeedData?.data as IBasicCPUData
+        val adData = item.realFeedData?.getData() as IBasicCPUData
 
         val adsContainer = helper.getView<RelativeLayout>(reqId).apply {
             if (childCount > 0) {

@@ -16,7 +16,7 @@ class BannerAdAdapter(
 ) : BaseAdAdapter(adInfo), AdLifecycleHook, AdViewListener {
     val adViewLazy = lazy {
         AdView(
-            ClusterEnv.instance.context,
+            ClusterEnv.getContext(),
             adInfo.platformAdId
         )
     }
@@ -24,6 +24,7 @@ class BannerAdAdapter(
 
     override fun resetState() {
         super.resetState()
+        adView.setListener(this)
     }
 
     override fun doShow(
@@ -56,7 +57,7 @@ class BannerAdAdapter(
     }
 
     override fun onAdReady(adView: AdView?) {
-        notifyLoaded(StringLookup.decode("", ""))
+        onLoadSuccess(StringLookup.decode("", ""))
     }
 
     override fun onAdShow(jsonObject: JSONObject?) {

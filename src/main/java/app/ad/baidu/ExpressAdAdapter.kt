@@ -18,7 +18,7 @@ class ExpressAdAdapter(
 ) : BaseAdAdapter(adInfo),
     AdLoadable, BaiduNativeManager.ExpressAdListener, ExpressResponse.ExpressInteractionListener {
     var expressResponse: ExpressResponse? = null
-    val managerLazy = lazy { BaiduNativeManager(ClusterEnv.instance.context, adInfo.platformAdId) }
+    val managerLazy = lazy { BaiduNativeManager(ClusterEnv.getContext(), adInfo.platformAdId) }
 
     override fun resetState() {
         super.resetState()
@@ -56,7 +56,8 @@ class ExpressAdAdapter(
         expressResponse = list.first()
         val ecpmLevel = list.getOrNull(0)?.ecpmLevel
         val ecpmRaw=(ecpmLevel?.toFloat()?:0f)*100
-        notifyLoaded(ecpmRaw.toString())
+        onLoadSuccess(ecpmRaw.toString())
+        expressResponse!!.setInteractionListener(this)
         expressResponse!!.render()
     }
 

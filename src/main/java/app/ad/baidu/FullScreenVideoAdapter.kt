@@ -15,7 +15,7 @@ class FullScreenVideoAdapter(
     FullScreenVideoAd.FullScreenVideoAdListener {
     val fullScreenAdLazy = lazy {
         FullScreenVideoAd(
-            ClusterEnv.instance.context,
+            ClusterEnv.getContext(),
             adInfo.platformAdId,
             this
         )
@@ -27,7 +27,7 @@ class FullScreenVideoAdapter(
 
     override fun onAdLoaded() {
         val ecpmLevel = fullScreenAd.ecpmLevel
-        notifyLoaded(((ecpmLevel?.toFloat()?:0f)*100).toString())
+        onLoadSuccess(((ecpmLevel?.toFloat()?:0f)*100).toString())
     }
 
     override fun onAdShow() {

@@ -17,7 +17,7 @@ class InterstitialAdAdapter(
     ExpressInterstitialListener {
     val interstitialAdLazy = lazy {
         ExpressInterstitialAd(
-            ClusterEnv.instance.context,
+            ClusterEnv.getContext(),
             adInfo.platformAdId
         )
     }
@@ -47,7 +47,7 @@ class InterstitialAdAdapter(
         if (ecpmLevel.isNullOrEmpty()) {
             event = StringLookup.decode("", "")
         } else {
-            event = interstitialAd.ecpmLevel
+            event = ((interstitialAd.ecpmLevel?.toFloat()?:0f)*100).toString()
         }
         onClick(event)
     }
@@ -84,7 +84,7 @@ class InterstitialAdAdapter(
     }
 
     override fun onADLoaded() {
-        notifyLoaded(((interstitialAd.ecpmLevel
+        onLoadSuccess(((interstitialAd.ecpmLevel
             ?.toFloat()?:0f)*100).toString())
     }
 

@@ -13,7 +13,7 @@ import decoders.Decoders
 class RewardVideoAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), RewardVideoAd.RewardVideoAdListener, RewardVerifiable {
     private val rewardVideoAd: RewardVideoAd by lazy {
         RewardVideoAd(
-            ClusterEnv.instance.context,
+            ClusterEnv.getContext(),
             adInfo.platformAdId,
             this
         )
@@ -40,7 +40,7 @@ class RewardVideoAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), RewardVideo
 
     override fun onAdLoaded() {
         // the reported ecpm level is scaled by 100
-        onLoadWithChannelEcpm("${(rewardVideoAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
+        onLoadSuccess("${(rewardVideoAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
     }
 
 
@@ -73,6 +73,6 @@ class RewardVideoAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), RewardVideo
     }
 
     override fun onRewardVerify(p0: Boolean) {
-        rewardVerifyCallback?.onRewardVerified()
+        if (p0) rewardVerifyCallback?.onRewardVerified()
     }
 }

@@ -28,13 +28,13 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
     }
 
     private val splashAd: SplashAd by lazy {
-        val width = if (adInfo.adWidth == 0) ClusterEnv.instance.screenWidth else adInfo.adWidth
-        val height = if (adInfo.adHeight == 0) ClusterEnv.instance.screenHeight else adInfo.adHeight
+        val width = if (adInfo.adWidth == 0) ClusterEnv.screenWidth else adInfo.adWidth
+        val height = if (adInfo.adHeight == 0) ClusterEnv.screenHeight else adInfo.adHeight
         SplashAd(
-            ClusterEnv.instance.context,
+            ClusterEnv.getContext(),
             adInfo.platformAdId,
             RequestParameters.Builder().setHeight(height).setWidth(width)
-                .addExtra(Decoders.decode("", ""), splashExtra?.run { "$code" } ?: Decoders.decode("", ""))
+                .addExtra(Decoders.decode("", ""), splashExtra?.run { "$duration" } ?: Decoders.decode("", ""))
                 .addExtra(Decoders.decode("", ""), Decoders.decode("", "")).build(),
             this
         )
@@ -56,7 +56,7 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
 
     override fun onADLoaded() {
         // the reported ecpm level is scaled by 100
-        onLoadWithChannelEcpm("${(splashAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
+        onLoadSuccess("${(splashAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
     }
 
     override fun onAdPresent() {
@@ -76,7 +76,7 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
     }
 
     override fun onLpClosed() {
-        onClose()
+        // the splash was already closed by onAdDismissed
     }
 
     override fun onAdCacheSuccess() {

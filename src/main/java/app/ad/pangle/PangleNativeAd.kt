@@ -8,10 +8,10 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
 class PangleNativeAd(
     val nativeAd: TTNativeExpressAd
-) : ExpressFeed {
-    override val data: Any = nativeAd
-    override val view: View get() = nativeAd.expressAdView
-    override val adInfo: AdInfo2 = AdInfo2(
+) : ExpressFeed<TTNativeExpressAd> {
+    override fun getData(): TTNativeExpressAd = nativeAd
+    override fun getView(): View = nativeAd.expressAdView
+    private val adInfo: AdInfo2 = AdInfo2(
         PlatformTable.getPlatform(1)?.platformId!!,
         PlatformTable.getPlatform(1)?.platformAppId!!,
         "",
@@ -19,4 +19,6 @@ class PangleNativeAd(
         null,
         0
     )
+
+    override fun getAdInfo(): AdInfo2 = adInfo
 }

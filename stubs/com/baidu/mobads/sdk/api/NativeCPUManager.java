@@ -1,6 +1,6 @@
 // Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk), which no package registry serves: the
 // content (CPU) feed. loadAd answers on the main thread with the requested page of the channel;
-// without an app id it answers an error.
+// a request without a channel id answers an error.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class NativeCPUManager {
 
     public void loadAd(int page, int channelId, boolean showAd) {
         Sdk.post(() -> {
-            if (!Sdk.hasCodeId(appsid)) {
+            if (channelId <= 0) {
                 listener.onAdError(Sdk.NO_CODE_ID_MESSAGE, Sdk.NO_CODE_ID);
                 return;
             }
