@@ -1,9 +1,7 @@
 package app.text.format
 
-/** Text building for the data classes' toString. */
+/** Ends a data class's toString(): the last value, then the closing character. */
 object IndexedTextBuilder {
-    /** Appends [value] and [end] and returns the text. */
-    @JvmStatic
-    fun appendIntAndChar(builder: StringBuilder, value: Int, end: Char): String =
-        builder.append(value).append(end).toString()
+    @JvmStatic fun appendIntAndChar(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun finish(sb: StringBuilder, value: Int, end: Char): String = appendIntAndChar(sb, value, end)
 }
