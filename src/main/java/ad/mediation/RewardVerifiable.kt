@@ -1,5 +1,5 @@
 package ad.mediation
 
-internal interface RewardVerifiable {
+interface RewardVerifiable {
     fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
 }

@@ -1,5 +1,5 @@
 package ad.mediation
 
-internal interface RewardVerifyCallback {
+interface RewardVerifyCallback {
     fun onRewardVerified()
 }

@@ -49,6 +49,6 @@ public class ExpressInterstitialAd {
     }
 
     public String getECPMLevel() {
-        return null;
+        return Sdk.NO_BID_ECPM_LEVEL;
     }
 }

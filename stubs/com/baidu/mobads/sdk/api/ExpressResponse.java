@@ -26,7 +26,7 @@ public class ExpressResponse {
     }
 
     public String getECPMLevel() {
-        return null;
+        return Sdk.NO_BID_ECPM_LEVEL;
     }
 
     public void render() {

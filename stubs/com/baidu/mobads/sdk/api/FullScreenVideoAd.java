@@ -38,7 +38,7 @@ public class FullScreenVideoAd {
     }
 
     public String getECPMLevel() {
-        return null;
+        return Sdk.NO_BID_ECPM_LEVEL;
     }
 
     public interface FullScreenVideoAdListener {

@@ -40,7 +40,7 @@ public class RewardVideoAd {
     }
 
     public String getECPMLevel() {
-        return null;
+        return Sdk.NO_BID_ECPM_LEVEL;
     }
 
     public interface RewardVideoAdListener {

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 final class Sdk {
     static final int NO_CODE_ID = 1040001;
     static final String NO_CODE_ID_MESSAGE = "no code id";
+    /** The price level of an ad served without bidding: there is no ad server to bid. */
+    static final String NO_BID_ECPM_LEVEL = "0";
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

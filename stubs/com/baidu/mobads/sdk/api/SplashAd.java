@@ -61,6 +61,6 @@ public class SplashAd {
     }
 
     public String getECPMLevel() {
-        return null;
+        return Sdk.NO_BID_ECPM_LEVEL;
     }
 }

@@ -1,0 +1,117 @@
+package com.b.w.ad.baidu
+
+import ad.mediation.AdCoreTestEnv
+import ad.mediation.AdLoadCallback
+import ad.mediation.AdSlot2
+import ad.mediation.RewardVerifyCallback
+import ad.mediation.ShowCallback
+import ads.config.PlatformConfig
+import ads.result.SdkError
+import android.app.Activity
+import android.os.Looper
+import android.widget.FrameLayout
+import app.ad.baidu.RewardVideoAdWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BaiduAdWorkshopTest {
+    private val events = mutableListOf<String>()
+    private var rewards = 0
+
+    private val loadCallback = object : AdLoadCallback {
+        override fun onLoaded() {
+            events.add("loaded")
+        }
+
+        override fun onError(adError: SdkError) {
+            events.add("load error")
+        }
+    }
+
+    private val showCallback = object : ShowCallback {
+        override fun onShow() {
+            events.add("click")
+        }
+
+        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+            events.add("close")
+        }
+
+        override fun onClose() {
+            events.add("shown")
+        }
+
+        override fun onError(adError: SdkError) {
+            events.add("show error")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        AdCoreTestEnv.start()
+    }
+
+    private fun rewardAd(codeId: String): RewardVideoAdWrapper {
+        val slot = AdSlot2(1030, PlatformConfig(3, "app"), codeId, 400, null, 0, 0)
+        val ad = BaiduAdWorkshop().getFlyweight(slot) as RewardVideoAdWrapper
+        ad.setRewardVerifyCallback(object : RewardVerifyCallback {
+            override fun onRewardVerified() {
+                rewards++
+            }
+        })
+        ad.addLoadCallback(loadCallback)
+        ad.resetState()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ad
+    }
+
+    @Test
+    fun rewardAdLoadsShowsAndRewardsTheVerifiedPlay() {
+        val ad = rewardAd("reward-code")
+        assertEquals(listOf("loaded"), events)
+        assertEquals(2, ad.getFormatType())
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ad.show(activity, FrameLayout(activity), showCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("loaded", "shown", "close"), events)
+        assertEquals(1, rewards)
+    }
+
+    @Test
+    fun rewardIsWithheldWhenVerificationFails() {
+        val ad = rewardAd("reward-code")
+        ad.onRewardVerify(false)
+        assertEquals(0, rewards)
+        ad.onRewardVerify(true)
+        assertEquals(1, rewards)
+    }
+
+    @Test
+    fun rewardAdWithoutCodeIdFailsToLoad() {
+        val ad = rewardAd("")
+        assertEquals(listOf("load error"), events)
+        assertTrue(ad.getFormatType() != 2)
+    }
+
+    @Test
+    fun workshopGivesEachAdapterByModelId() {
+        val workshop = BaiduAdWorkshop()
+        fun adapter(modelId: Int) =
+            workshop.getFlyweight(AdSlot2(1, PlatformConfig(3, "app"), "code", modelId, null, 0, 0))!!.javaClass.simpleName
+        assertEquals(3, workshop.platformId())
+        assertEquals(
+            listOf("SplashAdWrapper", "InterstitialAdAdapter", "FullScreenVideoAdapter", "RewardVideoAdWrapper",
+                "ExpressAdAdapter", "BannerAdAdapter"),
+            listOf(100, 200, 300, 400, 500, 600).map { adapter(it) }
+        )
+    }
+}
