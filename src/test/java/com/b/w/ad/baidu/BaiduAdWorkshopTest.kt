@@ -10,7 +10,9 @@ import ads.result.SdkError
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
+import app.ad.baidu.ExpressAdAdapter
 import app.ad.baidu.RewardVideoAdWrapper
+import app.ad.baidu.SplashAdWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BaiduAdWorkshopTest {
@@ -100,6 +103,42 @@ class BaiduAdWorkshopTest {
         val ad = rewardAd("")
         assertEquals(listOf("load error"), events)
         assertTrue(ad.getFormatType() != 2)
+    }
+
+    private fun load(modelId: Int): ad.mediation.BaseAdWrapper {
+        val slot = AdSlot2(1040, PlatformConfig(3, "app"), "code", modelId, null, 0, 0)
+        val ad = BaiduAdWorkshop().getFlyweight(slot) as ad.mediation.BaseAdWrapper
+        ad.addLoadCallback(loadCallback)
+        ad.resetState()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ad
+    }
+
+    @Test
+    fun expressAdReportsItsImpressionAndClick() {
+        val ad = load(500) as ExpressAdAdapter
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(activity)
+        activity.setContentView(parent)
+        ad.show(activity, parent, showCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        parent.getChildAt(0).performClick()
+
+        assertEquals(listOf("loaded", "shown", "click"), events)
+    }
+
+    @Test
+    fun splashClosesOnceAfterItsLandingPage() {
+        val ad = load(100) as SplashAdWrapper
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(activity)
+        ad.show(activity, parent, showCallback)
+        parent.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        ad.onLpClosed()
+
+        assertEquals(listOf("loaded", "shown", "click", "close"), events)
+        assertEquals(0, parent.childCount)
     }
 
     @Test
