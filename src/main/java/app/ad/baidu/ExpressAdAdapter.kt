@@ -18,7 +18,7 @@ class ExpressAdAdapter(
 ) : BaseAdAdapter(adInfo),
     AdLoadable, BaiduNativeManager.ExpressAdListener, ExpressResponse.ExpressInteractionListener {
     var expressResponse: ExpressResponse? = null
-    val managerLazy = lazy { BaiduNativeManager(ClusterEnv.instance.context, adInfo.platformAdId) }
+    val managerLazy = lazy { BaiduNativeManager(ClusterEnv.getContext(), adInfo.platformAdId) }
 
     override fun resetState() {
         super.resetState()
@@ -57,6 +57,7 @@ class ExpressAdAdapter(
         val ecpmLevel = list.getOrNull(0)?.ecpmLevel
         val ecpmRaw=(ecpmLevel?.toFloat()?:0f)*100
         onLoadSuccess(ecpmRaw.toString())
+        expressResponse!!.setInteractionListener(this)
         expressResponse!!.render()
     }
 

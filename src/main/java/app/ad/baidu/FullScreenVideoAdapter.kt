@@ -15,7 +15,7 @@ class FullScreenVideoAdapter(
     FullScreenVideoAd.FullScreenVideoAdListener {
     val fullScreenAdLazy = lazy {
         FullScreenVideoAd(
-            ClusterEnv.instance.context,
+            ClusterEnv.getContext(),
             adInfo.platformAdId,
             this
         )
