@@ -16,7 +16,7 @@ class BannerAdAdapter(
 ) : BaseAdAdapter(adInfo), AdLifecycleHook, AdViewListener {
     val adViewLazy = lazy {
         AdView(
-            ClusterEnv.getContext(),
+            ClusterEnv.instance.context,
             adInfo.platformAdId
         )
     }

@@ -18,7 +18,7 @@ class ExpressAdAdapter(
 ) : BaseAdAdapter(adInfo),
     AdLoadable, BaiduNativeManager.ExpressAdListener, ExpressResponse.ExpressInteractionListener {
     var expressResponse: ExpressResponse? = null
-    val managerLazy = lazy { BaiduNativeManager(ClusterEnv.getContext(), adInfo.platformAdId) }
+    val managerLazy = lazy { BaiduNativeManager(ClusterEnv.instance.context, adInfo.platformAdId) }
 
     override fun resetState() {
         super.resetState()

@@ -15,7 +15,7 @@ class FullScreenVideoAdapter(
     FullScreenVideoAd.FullScreenVideoAdListener {
     val fullScreenAdLazy = lazy {
         FullScreenVideoAd(
-            ClusterEnv.getContext(),
+            ClusterEnv.instance.context,
             adInfo.platformAdId,
             this
         )

@@ -17,7 +17,7 @@ class InterstitialAdAdapter(
     ExpressInterstitialListener {
     val interstitialAdLazy = lazy {
         ExpressInterstitialAd(
-            ClusterEnv.getContext(),
+            ClusterEnv.instance.context,
             adInfo.platformAdId
         )
     }

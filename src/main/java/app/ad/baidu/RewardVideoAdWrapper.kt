@@ -13,7 +13,7 @@ import decoders.Decoders
 class RewardVideoAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), RewardVideoAd.RewardVideoAdListener, RewardVerifiable {
     private val rewardVideoAd: RewardVideoAd by lazy {
         RewardVideoAd(
-            ClusterEnv.getContext(),
+            ClusterEnv.instance.context,
             adInfo.platformAdId,
             this
         )

@@ -28,10 +28,10 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
     }
 
     private val splashAd: SplashAd by lazy {
-        val width = if (adInfo.adWidth == 0) ClusterEnv.screenWidth else adInfo.adWidth
-        val height = if (adInfo.adHeight == 0) ClusterEnv.screenHeight else adInfo.adHeight
+        val width = if (adInfo.adWidth == 0) ClusterEnv.instance.screenWidth else adInfo.adWidth
+        val height = if (adInfo.adHeight == 0) ClusterEnv.instance.screenHeight else adInfo.adHeight
         SplashAd(
-            ClusterEnv.getContext(),
+            ClusterEnv.instance.context,
             adInfo.platformAdId,
             RequestParameters.Builder().setHeight(height).setWidth(width)
                 .addExtra(Decoders.decode("", ""), splashExtra?.run { "$duration" } ?: Decoders.decode("", ""))
