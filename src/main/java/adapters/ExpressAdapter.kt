@@ -20,7 +20,7 @@ import com.anythink.nativead.api.NativeAd
  */
 class ExpressAdapter(adInfo: AdSlot2) : AdapterBase(adInfo), ATNativeNetworkListener, ATNativeEventListener {
 
-    private var atNative: ATNative? = ATNative(ClusterEnv.getContext(), adInfo.platformAdId, this)
+    private var atNative: ATNative? = ATNative(ClusterEnv.context, adInfo.platformAdId, this)
     private var nativeAd: NativeAd? = null
 
     override fun resetState() {

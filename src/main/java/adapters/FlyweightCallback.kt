@@ -17,7 +17,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
  */
 class FlyweightCallback(adInfo: AdSlot2) : AdapterBase(adInfo), ATInterstitialListener {
 
-    private var interstitialAd: ATInterstitial? = ATInterstitial(ClusterEnv.getContext(), adInfo.platformAdId).also {
+    private var interstitialAd: ATInterstitial? = ATInterstitial(ClusterEnv.context, adInfo.platformAdId).also {
         it.setAdListener(this)
     }
 

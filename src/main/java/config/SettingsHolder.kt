@@ -3,6 +3,5 @@ package config
 import settings.SettingsConfig
 
 object SettingsHolder {
-    @JvmField
-    val settings: Lazy<SettingsConfig> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SettingsConfig() }
+    val settings = lazy { SettingsConfig() }
 }

@@ -24,7 +24,7 @@ class GdtExpressAd(adInfo: AdSlot2) : GdtAdBase(adInfo), NativeExpressADListener
         super.resetState()
         val width = if (adInfo.adWidth > 0) adInfo.adWidth else ADSize.FULL_WIDTH
         val height = if (adInfo.adHeight > 0) adInfo.adHeight else ADSize.AUTO_HEIGHT
-        NativeExpressAD(ClusterEnv.getContext(), ADSize(width, height), adInfo.platformAdId, this).loadAD(1)
+        NativeExpressAD(ClusterEnv.context, ADSize(width, height), adInfo.platformAdId, this).loadAD(1)
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {

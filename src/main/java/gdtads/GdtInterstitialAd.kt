@@ -17,7 +17,7 @@ import com.qq.e.comm.util.AdError
 open class GdtInterstitialAd(adInfo: AdSlot2) : GdtAdBase(adInfo), UnifiedInterstitialADListener {
 
     protected var interstitialAd: UnifiedInterstitialAD? =
-        UnifiedInterstitialAD(ClusterEnv.getConfig().activityProvider?.getActivity(), adInfo.platformAdId, this)
+        UnifiedInterstitialAD(ClusterEnv.config.activityProvider?.getActivity(), adInfo.platformAdId, this)
 
     private val ecpm: String
         get() = "${maxOf(interstitialAd?.ecpm ?: 0, 0)}"

@@ -22,7 +22,7 @@ class GdtNativeExpressAd(adInfo: AdSlot2) : GdtAdBase(adInfo), NativeADUnifiedLi
 
     override fun resetState() {
         super.resetState()
-        NativeUnifiedAD(ClusterEnv.getContext(), adInfo.platformAdId, this).loadData(1)
+        NativeUnifiedAD(ClusterEnv.context, adInfo.platformAdId, this).loadData(1)
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {

@@ -36,7 +36,7 @@ class RewardVideoAdapter(
 
     private val infoJson : JSONObject by lazy {
         JSONObject().apply {
-            put(Decoders.decode("", ""), ClusterEnv.getContext().packageName)
+            put(Decoders.decode("", ""), ClusterEnv.instance.context.packageName)
             put(Decoders.decode("", ""), id)
             put(Decoders.decode("", ""), adInfo.platformAdId)
             put(Decoders.decode("", ""), lifecycleHolder)
@@ -52,7 +52,7 @@ class RewardVideoAdapter(
         params
     }
 
-    private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.getConfig().activityProvider?.getActivity(), adInfo.platformAdId).also {
+    private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.instance.config.activityProvider?.getActivity(), adInfo.platformAdId).also {
         it.setAdListener(this)
         it.setLocalExtra(
             localExtra

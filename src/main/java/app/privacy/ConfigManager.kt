@@ -1,11 +1,9 @@
 package app.privacy
 
-import config.SettingsHolder
+import app.sdk.SdkFacade
 
-/**
- * 设置开关：设置已载入后放行
- */
+/** Whether the privacy terms allow the ad SDKs' full start, from the settings last loaded. */
 object ConfigManager {
     @JvmStatic
-    fun isAllowed(): Boolean = SettingsHolder.settings.value.loaded
+    fun isAllowed(): Boolean = SdkFacade.getSettings().privacyAllowed
 }

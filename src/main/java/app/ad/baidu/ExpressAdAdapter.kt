@@ -57,6 +57,7 @@ class ExpressAdAdapter(
         val ecpmLevel = list.getOrNull(0)?.ecpmLevel
         val ecpmRaw=(ecpmLevel?.toFloat()?:0f)*100
         onLoadSuccess(ecpmRaw.toString())
+        expressResponse!!.setInteractionListener(this)
         expressResponse!!.render()
     }
 

@@ -34,7 +34,7 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
             ClusterEnv.instance.context,
             adInfo.platformAdId,
             RequestParameters.Builder().setHeight(height).setWidth(width)
-                .addExtra(Decoders.decode("", ""), splashExtra?.run { "$code" } ?: Decoders.decode("", ""))
+                .addExtra(Decoders.decode("", ""), splashExtra?.run { "$duration" } ?: Decoders.decode("", ""))
                 .addExtra(Decoders.decode("", ""), Decoders.decode("", "")).build(),
             this
         )
@@ -56,7 +56,7 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
 
     override fun onADLoaded() {
         // the reported ecpm level is scaled by 100
-        onLoadWithChannelEcpm("${(splashAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
+        onLoadSuccess("${(splashAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
     }
 
     override fun onAdPresent() {
@@ -76,7 +76,7 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
     }
 
     override fun onLpClosed() {
-        onClose()
+        // the splash was already closed by onAdDismissed
     }
 
     override fun onAdCacheSuccess() {

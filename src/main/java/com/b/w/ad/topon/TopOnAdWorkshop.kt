@@ -41,8 +41,8 @@ class TopOnAdWorkshop : AdPlatform() {
 
     override fun changeCustomParams() {
         val customParam = HashMap<String, Any>()
-        customParam[StringLookup.decode("", "")] = ClusterEnv.getConfig().privacyConfig.userId
-        customParam[StringLookup.decode("", "")] = ClusterEnv.getConfig().privacyConfig.deviceId
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config.privacyConfig.userId
+        customParam[StringLookup.decode("", "")] = ClusterEnv.config.privacyConfig.deviceId
         customParam[StringLookup.decode("", "")] = Build.MODEL
         customParam[StringLookup.decode("", "")] = ""
         ATSDK.initCustomMap(customParam)
