@@ -1,0 +1,14 @@
+// Stand-in for the GroMore (msdk) ad SDK's request of a Interstitial ad.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotInterstitial extends GMAdSlotBase {
+    private GMAdSlotInterstitial(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends GMAdSlotBase.Builder<Builder> {
+        public GMAdSlotInterstitial build() {
+            return new GMAdSlotInterstitial(this);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the GroMore (msdk) ad SDK's request of a InterstitialFull ad.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotInterstitialFull extends GMAdSlotBase {
+    private GMAdSlotInterstitialFull(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends GMAdSlotBase.Builder<Builder> {
+        public GMAdSlotInterstitialFull build() {
+            return new GMAdSlotInterstitialFull(this);
+        }
+    }
+}

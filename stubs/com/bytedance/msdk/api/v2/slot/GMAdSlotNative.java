@@ -1,0 +1,14 @@
+// Stand-in for the GroMore (msdk) ad SDK's request of a Native ad.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotNative extends GMAdSlotBase {
+    private GMAdSlotNative(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends GMAdSlotBase.Builder<Builder> {
+        public GMAdSlotNative build() {
+            return new GMAdSlotNative(this);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the GroMore (msdk) ad SDK's request of a RewardVideo ad.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotRewardVideo extends GMAdSlotBase {
+    private GMAdSlotRewardVideo(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends GMAdSlotBase.Builder<Builder> {
+        public GMAdSlotRewardVideo build() {
+            return new GMAdSlotRewardVideo(this);
+        }
+    }
+}

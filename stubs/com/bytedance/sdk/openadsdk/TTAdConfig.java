@@ -1,0 +1,89 @@
+// Stand-in for the Pangle (CSJ) ad SDK's init settings, TTAdConfig: keeps what the builder is given.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    private final Builder builder;
+
+    private TTAdConfig(Builder builder) {
+        this.builder = builder;
+    }
+
+    public String getAppId() {
+        return builder.appId;
+    }
+
+    public boolean isDebug() {
+        return builder.debug;
+    }
+
+    public TTCustomController getCustomController() {
+        return builder.customController;
+    }
+
+    public static class Builder {
+        private String appId;
+        private String appName;
+        private boolean useTextureView;
+        private int titleBarTheme;
+        private boolean allowShowNotify;
+        private boolean debug;
+        private int[] directDownloadNetworkType;
+        private boolean supportMultiProcess;
+        private String[] needClearTaskReset;
+        private TTCustomController customController;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder useTextureView(boolean useTextureView) {
+            this.useTextureView = useTextureView;
+            return this;
+        }
+
+        public Builder titleBarTheme(int titleBarTheme) {
+            this.titleBarTheme = titleBarTheme;
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allowShowNotify) {
+            this.allowShowNotify = allowShowNotify;
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            this.directDownloadNetworkType = types;
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean supportMultiProcess) {
+            this.supportMultiProcess = supportMultiProcess;
+            return this;
+        }
+
+        public Builder needClearTaskReset(String... activities) {
+            this.needClearTaskReset = activities;
+            return this;
+        }
+
+        public Builder customController(TTCustomController customController) {
+            this.customController = customController;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(this);
+        }
+    }
+}
