@@ -23,8 +23,8 @@ internal abstract class TimeoutAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo) {
         }
 
     @CallSuper
-    override fun load() {
-        super.load()
+    override fun resetState() {
+        super.resetState()
         if (isConfigRequired()) {
             if (GMMediationAdSdk.configLoadSuccess()) {
                 loadAd()

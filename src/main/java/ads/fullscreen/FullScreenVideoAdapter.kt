@@ -6,7 +6,7 @@ import ad.mediation.ShowCallback
 import ads.format.ReflectedValue
 import app.log.AdLog
 import app.strings.StringDecoder
-import app.util.checkNotNullArgs
+import app.ad.baidu.AdViewUtils.checkNotNullArgs
 import android.app.Activity
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -20,12 +20,12 @@ internal class FullScreenVideoAdapter(adInfo: AdSlot2) : FullScreenAdBase(adInfo
 
     private var ttFullScreenAd: TTFullScreenVideoAd? = null
 
-    override fun load() {
-        super.load()
+    override fun resetState() {
+        super.resetState()
         ttAdNative?.loadFullScreenVideoAd(createAdSlot(), this)
     }
 
-    override fun show(
+    override fun doShow(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: ShowCallback?
@@ -35,7 +35,7 @@ internal class FullScreenVideoAdapter(adInfo: AdSlot2) : FullScreenAdBase(adInfo
     }
 
     override fun createAdSlot(): AdSlot {
-        return AdSlot.Builder().setCodeId(AdCodes.codeId).setSupportDeepLink(true)
+        return AdSlot.Builder().setCodeId(adInfo.platformAdId).setSupportDeepLink(true)
             .setOrientation(1).build()
     }
 
@@ -109,7 +109,7 @@ internal class FullScreenVideoAdapter(adInfo: AdSlot2) : FullScreenAdBase(adInfo
         }
         ttFullScreenAd?.setFullScreenVideoAdInteractionListener(this)
         ttFullScreenAd?.setDownloadListener(DownloadListener())
-        notifyLoadSuccess(StringDecoder.decode("", ""))
+        onLoadSuccess(StringDecoder.decode("", ""))
     }
 
     override fun onFullScreenVideoCached() {

@@ -8,7 +8,7 @@ import app.platform.PlatformTable
 import android.view.View
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
-internal class NativeAdAdapter(val nativeAd: GMNativeAd) : ExpressFeed {
+internal class NativeAdAdapter(val nativeAd: GMNativeAd) : ExpressFeed<Any> {
     private val adData: AdInfo2
 
     init {

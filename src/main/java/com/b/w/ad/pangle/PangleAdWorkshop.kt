@@ -60,14 +60,14 @@ class PangleAdWorkshop : AdPlatform() {
     }
 
     override fun realInit(context: Context) {
-        if (!getPlatformAppId().isNullOrEmpty()) {
+        if (!platformAppId.isNullOrEmpty()) {
             val builder = TTAdConfig.Builder()
-                .appId(getPlatformAppId())
+                .appId(platformAppId)
                 .useTextureView(true)
-                .appName(ClusterEnv.instance.getConfig().appName)
+                .appName(ClusterEnv.getConfig().appName)
                 .titleBarTheme(1)
                 .allowShowNotify(true)
-                .debug(ClusterEnv.instance.getConfig().debug)
+                .debug(ClusterEnv.getConfig().debug)
                 .directDownloadNetworkType(4, 5, 3, 2)
                 .supportMultiProcess(true)
                 .needClearTaskReset()

@@ -29,7 +29,7 @@ public class CsjFullVideoAdsGather implements Gatherer<TTFullScreenVideoAd> {
                         }
                         Object target = obj.target;
                         if (null != target) {
-                            return CsjAdsGather5205.parse(target);
+                            return CsjAdsGather5007.parse(target);
                         }
                     } catch (Exception e) {
                     }
@@ -37,7 +37,7 @@ public class CsjFullVideoAdsGather implements Gatherer<TTFullScreenVideoAd> {
                     try {
                         Object obj = ReflectedValue.wrap(ad).getField(StringLookup.decode("", "")).target;
                         if (null != obj) {
-                            return CsjAdsGather5102.parse(obj);
+                            return CsjAdsGather5007.parse(obj);
                         }
                     } catch (Exception e) {
                     }
@@ -45,7 +45,7 @@ public class CsjFullVideoAdsGather implements Gatherer<TTFullScreenVideoAd> {
                     try {
                         Object obj = ReflectedValue.wrap(ad).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).target;
                         if (null != obj) {
-                            return CsjAdsGather5101.parse(obj);
+                            return CsjAdsGather5007.parse(obj);
                         }
                     } catch (Exception e) {
                     }

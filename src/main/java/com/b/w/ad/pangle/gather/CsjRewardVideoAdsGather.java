@@ -38,7 +38,7 @@ public class CsjRewardVideoAdsGather implements Gatherer<TTRewardVideoAd> {
                                     .getField(StringLookup.lookup("", "")).target;
                         }
                         if (entity != null){
-                            return CsjAdsGather5205.parse(entity);
+                            return CsjAdsGather5007.parse(entity);
                         }
                     }catch (Exception e){}
 
@@ -48,7 +48,7 @@ public class CsjRewardVideoAdsGather implements Gatherer<TTRewardVideoAd> {
                                 .getField(StringLookup.lookup("",""))
                                 .target;
                         if (finalVar != null){
-                            return CsjAdsGather5102.parse(finalVar);
+                            return CsjAdsGather5007.parse(finalVar);
                         }
                     }catch (Exception e){}
 
@@ -60,7 +60,7 @@ public class CsjRewardVideoAdsGather implements Gatherer<TTRewardVideoAd> {
                                 .getField(StringLookup.lookup("",""))
                                 .target;
                         if (finalVar != null){
-                            return CsjAdsGather5101.parse(finalVar);
+                            return CsjAdsGather5007.parse(finalVar);
                         }
                     }catch (Exception e){}
 

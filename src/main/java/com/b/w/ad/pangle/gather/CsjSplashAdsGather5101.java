@@ -19,7 +19,7 @@ public class CsjSplashAdsGather5101 {
                     .getField(StringLookup.lookup("",""))
                     .target;
             if (finalVar != null) {
-                return CsjAdsGather5101.parse(finalVar);
+                return CsjAdsGather5007.parse(finalVar);
             }
         } catch (Exception e) {
         }

@@ -13,7 +13,7 @@ public class CsjSplashAdsGather5102 {
         try{
             Object finalVar = ReflectedValue.wrap(value).getField(StringLookup.lookup("","")).getField(StringLookup.lookup("","")).target;
             if (finalVar!=null){
-                return CsjAdsGather5102.parse(finalVar);
+                return CsjAdsGather5007.parse(finalVar);
             }
         }catch (Exception e){
         }

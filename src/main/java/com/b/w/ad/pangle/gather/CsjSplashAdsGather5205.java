@@ -25,7 +25,7 @@ public class CsjSplashAdsGather5205 {
                 finalEntity = finalVar.target;
             }
             if (finalEntity != null) {
-                return CsjAdsGather5205.parse(finalEntity);
+                return CsjAdsGather5007.parse(finalEntity);
             }
         } catch (Exception e) {
         }

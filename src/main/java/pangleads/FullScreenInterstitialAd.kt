@@ -1,0 +1,29 @@
+package pangleads
+
+import ad.mediation.AdSlot2
+import ad.mediation.ShowCallback
+import android.app.Activity
+import android.view.ViewGroup
+import app.ad.baidu.AdViewUtils
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+
+/**
+ * 穿山甲插屏（模版渲染），自己弹出展示
+ */
+internal class FullScreenInterstitialAd(adInfo: AdSlot2) : FullScreenExpressAd(adInfo),
+    TTNativeExpressAd.AdInteractionListener {
+
+    override fun loadExpressAd(adSlot: AdSlot) {
+        ttAdNative?.loadInteractionExpressAd(adSlot, this)
+    }
+
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
+        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
+        expressAd?.showInteractionExpressAd(activity)
+    }
+
+    override fun onAdDismiss() {
+        onClose()
+    }
+}

@@ -1,0 +1,67 @@
+package pangleads
+
+import ad.mediation.AdSlot2
+import ad.mediation.ShowCallback
+import ads.format.GathererRegistry
+import ads.fullscreen.FullScreenAdBase
+import android.app.Activity
+import android.view.ViewGroup
+import app.ad.baidu.AdViewUtils
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.CSJAdError
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdNative
+
+/**
+ * 穿山甲开屏
+ */
+internal class FullScreenSplashAd(adInfo: AdSlot2) : FullScreenAdBase(adInfo),
+    TTAdNative.CSJSplashAdListener, CSJSplashAd.SplashAdListener {
+
+    private var splashAd: CSJSplashAd? = null
+
+    override fun resetState() {
+        super.resetState()
+        ttAdNative?.loadSplashAd(createAdSlot(), this, 5000)
+    }
+
+    override fun createAdSlot(): AdSlot {
+        return AdSlot.Builder().setCodeId(adInfo.platformAdId)
+            .setExpressViewAcceptedSize(adInfo.adWidth.toFloat(), adInfo.adHeight.toFloat()).build()
+    }
+
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
+        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
+        splashAd?.showSplashView(parentView)
+    }
+
+    override fun destroy() {
+        super.destroy()
+        splashAd = null
+    }
+
+    override fun onSplashLoadSuccess(ad: CSJSplashAd) {
+    }
+
+    override fun onSplashLoadFail(error: CSJAdError) {
+        failLoadWithCode(error.code, error.msg)
+    }
+
+    override fun onSplashRenderSuccess(ad: CSJSplashAd) {
+        splashAd = ad
+        ad.setSplashAdListener(this)
+        onLoadSuccess("0", GathererRegistry.gather2(ad))
+    }
+
+    override fun onSplashAdShow(ad: CSJSplashAd) {
+        onShown()
+    }
+
+    override fun onSplashAdClick(ad: CSJSplashAd) {
+        onClick()
+    }
+
+    override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
+        onClose()
+    }
+}
