@@ -50,7 +50,7 @@ internal class AdLoadListener(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     }
 
     override fun onInterstitialFullShow() {
-        onShown()
+        onShown("0")
     }
 
     override fun onInterstitialFullShowFail(adError: AdError) {
@@ -58,7 +58,7 @@ internal class AdLoadListener(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     }
 
     override fun onInterstitialFullClick() {
-        onClick()
+        onClick("0")
     }
 
     override fun onInterstitialFullClosed() {

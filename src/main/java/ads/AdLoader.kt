@@ -50,7 +50,7 @@ internal class AdLoader(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMBannerAdLoad
 
     override fun onAdShow() {
         bannerAd ?: return
-        onShown()
+        onShown("0")
     }
 
     override fun onAdShowFail(adError: AdError) {
@@ -59,7 +59,7 @@ internal class AdLoader(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMBannerAdLoad
 
     override fun onAdClicked() {
         bannerAd ?: return
-        onClick()
+        onClick("0")
     }
 
     override fun onAdClosed() {

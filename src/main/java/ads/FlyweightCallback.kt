@@ -49,7 +49,7 @@ internal class FlyweightCallback(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     }
 
     override fun onInterstitialShow() {
-        onShown()
+        onShown("0")
     }
 
     override fun onInterstitialShowFail(adError: AdError) {
@@ -57,7 +57,7 @@ internal class FlyweightCallback(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     }
 
     override fun onInterstitialAdClick() {
-        onClick()
+        onClick("0")
     }
 
     override fun onInterstitialClosed() {

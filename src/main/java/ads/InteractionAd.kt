@@ -49,7 +49,7 @@ internal class InteractionAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     }
 
     override fun onFullVideoAdShow() {
-        onShown()
+        onShown("0")
     }
 
     override fun onFullVideoAdShowFail(adError: AdError) {
@@ -57,7 +57,7 @@ internal class InteractionAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     }
 
     override fun onFullVideoAdClick() {
-        onClick()
+        onClick("0")
     }
 
     override fun onFullVideoAdClosed() {

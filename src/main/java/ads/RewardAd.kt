@@ -57,7 +57,7 @@ internal class RewardAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), RewardVerifiab
     }
 
     override fun onRewardedAdShow() {
-        onShown()
+        onShown("0")
     }
 
     override fun onRewardedAdShowFail(adError: AdError) {
@@ -65,7 +65,7 @@ internal class RewardAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), RewardVerifiab
     }
 
     override fun onRewardClick() {
-        onClick()
+        onClick("0")
     }
 
     override fun onRewardVerify(rewardItem: RewardItem) {

@@ -67,11 +67,11 @@ internal class RewardResultDialog(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
 
     override fun onAdShow() {
         nativeAd ?: return
-        onShown()
+        onShown("0")
     }
 
     override fun onAdClick() {
         nativeAd ?: return
-        onClick()
+        onClick("0")
     }
 }

@@ -49,7 +49,7 @@ internal class SplashAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMSplashAdLoad
     }
 
     override fun onAdShow() {
-        onShown()
+        onShown("0")
     }
 
     override fun onAdShowFail(adError: AdError) {
@@ -57,7 +57,7 @@ internal class SplashAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMSplashAdLoad
     }
 
     override fun onAdClicked() {
-        onClick()
+        onClick("0")
     }
 
     override fun onAdDismiss() {

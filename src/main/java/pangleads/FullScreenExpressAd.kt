@@ -66,11 +66,11 @@ internal open class FullScreenExpressAd(adInfo: AdSlot2) : FullScreenAdBase(adIn
 
     override fun onAdShow(view: View?, type: Int) {
         expressAd ?: return
-        onShown()
+        onShown("0")
     }
 
     override fun onAdClicked(view: View?, type: Int) {
         expressAd ?: return
-        onClick()
+        onClick("0")
     }
 }

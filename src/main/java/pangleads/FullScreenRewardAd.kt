@@ -62,12 +62,12 @@ internal class FullScreenRewardAd(adInfo: AdSlot2) : FullScreenAdBase(adInfo), R
 
     override fun onAdShow() {
         rewardVideoAd ?: return
-        onShown()
+        onShown("0")
     }
 
     override fun onAdVideoBarClick() {
         rewardVideoAd ?: return
-        onClick()
+        onClick("0")
     }
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {

@@ -54,11 +54,11 @@ internal class FullScreenSplashAd(adInfo: AdSlot2) : FullScreenAdBase(adInfo),
     }
 
     override fun onSplashAdShow(ad: CSJSplashAd) {
-        onShown()
+        onShown("0")
     }
 
     override fun onSplashAdClick(ad: CSJSplashAd) {
-        onClick()
+        onClick("0")
     }
 
     override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {

@@ -34,8 +34,8 @@ class GroMoreAdWorkshop : AdPlatform() {
 
     private fun buildConfig(context: Context): GMAdConfig {
         val userInfo = GMConfigUserInfoForSegment()
-        userInfo.userId = ClusterEnv.INSTANCE.config.userInfo.userId()
-        userInfo.channel = ClusterEnv.INSTANCE.config.channel
+        userInfo.userId = ClusterEnv.getConfig().userInfo.userId()
+        userInfo.channel = ClusterEnv.getConfig().channel
         val pangleOption = GMPangleOption.Builder()
             .setIsPaid(false) //设置是否为付费用户
             .setTitleBarTheme(1) //落地页标题栏颜色
@@ -47,11 +47,11 @@ class GroMoreAdWorkshop : AdPlatform() {
             .build()
         return GMAdConfig.Builder()
             .setAppId(platformAppId)
-            .setAppName(ClusterEnv.INSTANCE.config.appName) // 媒体名称
-            .setDebug(ClusterEnv.INSTANCE.config.debug) // 是否开启Debug日志
-            .setPublisherDid(ClusterEnv.INSTANCE.config.userInfo.userId()) // 广告归因分析ID
+            .setAppName(ClusterEnv.getConfig().appName) // 媒体名称
+            .setDebug(ClusterEnv.getConfig().debug) // 是否开启Debug日志
+            .setPublisherDid(ClusterEnv.getConfig().userInfo.userId()) // 广告归因分析ID
             .setConfigUserInfoForSegment(userInfo) // 用户个性化配置
-            .setOpenAdnTest(ClusterEnv.INSTANCE.config.debug) // 是否打开聚合后台测试
+            .setOpenAdnTest(ClusterEnv.getConfig().debug) // 是否打开聚合后台测试
             .setPangleOption(pangleOption) // 穿山甲参数项
             .setPrivacyConfig(AdPrivacyConfig()) // 个人信息配置
             .build()
@@ -60,39 +60,39 @@ class GroMoreAdWorkshop : AdPlatform() {
     inner class AdPrivacyConfig : GMPrivacyConfig() {
 
         override fun isCanUseLocation(): Boolean {
-            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+            return ClusterEnv.getConfig().userInfo.hasPermission()
         }
 
         override fun getDevImei(): String {
-            return ClusterEnv.INSTANCE.config.userInfo.imei()
+            return ClusterEnv.getConfig().userInfo.imei()
         }
 
         override fun getAndroidId(): String {
-            return ClusterEnv.INSTANCE.config.userInfo.androidId()
+            return ClusterEnv.getConfig().userInfo.androidId()
         }
 
         override fun getMacAddress(): String {
-            return ClusterEnv.INSTANCE.config.userInfo.macAddress()
+            return ClusterEnv.getConfig().userInfo.macAddress()
         }
 
         override fun getDevOaid(): String {
-            return ClusterEnv.INSTANCE.config.userInfo.oaid()
+            return ClusterEnv.getConfig().userInfo.oaid()
         }
 
         override fun isCanUsePhoneState(): Boolean {
-            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+            return ClusterEnv.getConfig().userInfo.hasPermission()
         }
 
         override fun isCanUseWifiState(): Boolean {
-            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+            return ClusterEnv.getConfig().userInfo.hasPermission()
         }
 
         override fun isCanUseWriteExternal(): Boolean {
-            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+            return ClusterEnv.getConfig().userInfo.hasPermission()
         }
 
         override fun appList(): Boolean {
-            return ClusterEnv.INSTANCE.config.userInfo.hasPermission()
+            return ClusterEnv.getConfig().userInfo.hasPermission()
         }
     }
 
