@@ -53,4 +53,22 @@ public final class GathererRegistry {
     public static Map gatherAd(Object ad) {
         return gather(ad);
     }
+
+    static {
+        // 穿山甲
+        GATHERERS.put(com.bytedance.sdk.openadsdk.TTRewardVideoAd.class, new com.b.w.ad.pangle.gather.CsjRewardVideoAdsGather());
+        GATHERERS.put(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.class, new com.b.w.ad.pangle.gather.CsjFullVideoAdsGather());
+        GATHERERS.put(com.bytedance.sdk.openadsdk.TTNativeExpressAd.class, new com.b.w.ad.pangle.gather.CsjExpressAdsGather());
+        GATHERERS.put(com.bytedance.sdk.openadsdk.TTSplashAd.class, new com.b.w.ad.pangle.gather.CsjSplashAdsGather());
+        GATHERERS.put(com.bytedance.sdk.openadsdk.CSJSplashAd.class, new com.b.w.ad.pangle.gather.CsjNewSplashAdGather());
+        GATHERERS.put(com.bytedance.sdk.openadsdk.TTBannerAd.class, new com.b.w.ad.pangle.gather.CsjBannerAdsGather());
+        // GroMore
+        GATHERERS.put(com.bytedance.msdk.api.v2.ad.splash.GMSplashAd.class, new com.b.w.ad.gromore.gather.GMSplashAdsGather());
+        GATHERERS.put(com.bytedance.msdk.api.v2.ad.reward.GMRewardAd.class, new com.b.w.ad.gromore.gather.GMRewardVideoAdsGather());
+        GATHERERS.put(com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd.class, new com.b.w.ad.gromore.gather.GMFullVideoAdsGather());
+        GATHERERS.put(com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd.class, new com.b.w.ad.gromore.gather.GMInterstitialAdsGather());
+        GATHERERS.put(com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd.class, new com.b.w.ad.gromore.gather.GMInterstitialFullAdsGather());
+        GATHERERS.put(com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd.class, new com.b.w.ad.gromore.gather.GMExpressAdsGather());
+        GATHERERS.put(com.bytedance.msdk.api.v2.ad.banner.GMBannerAd.class, new com.b.w.ad.gromore.gather.GMBannerAdsGather());
+    }
 }

@@ -93,4 +93,17 @@ class PangleAdWorkshopTest {
         assertEquals(listOf("load error"), events)
         assertEquals(5, ad.getFormatType())
     }
+
+    @Test
+    fun expressAdLoadsOnceRenderedAndShowsInItsContainer() {
+        val ad = load(500, "887003")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        ad.show(activity, container, showCallback)
+        idle()
+
+        assertEquals(listOf("loaded", "shown"), events)
+        assertEquals(1, container.childCount)
+    }
 }
