@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -27,10 +26,6 @@ public class CSJSplashAd {
 
     public void setSplashAdListener(SplashAdListener listener) {
         this.listener = listener;
-    }
-
-    public View getSplashView() {
-        return splashView;
     }
 
     public void showSplashView(ViewGroup container) {

@@ -12,14 +12,6 @@ public class TTAdConfig {
         return builder.appId;
     }
 
-    public boolean isDebug() {
-        return builder.debug;
-    }
-
-    public TTCustomController getCustomController() {
-        return builder.customController;
-    }
-
     public static class Builder {
         private String appId;
         private String appName;

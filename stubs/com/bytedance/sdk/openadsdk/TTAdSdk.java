@@ -9,7 +9,6 @@ import android.os.Looper;
 public final class TTAdSdk {
     public static final int ERROR_NO_APP_ID = 4000;
 
-    private static volatile boolean initSuccess;
     private static final TTAdManager AD_MANAGER = new TTAdManager();
 
     private TTAdSdk() {
@@ -26,14 +25,9 @@ public final class TTAdSdk {
             if (config.getAppId() == null || config.getAppId().isEmpty()) {
                 callback.fail(ERROR_NO_APP_ID, "app id is empty");
             } else {
-                initSuccess = true;
                 callback.success();
             }
         });
-    }
-
-    public static boolean isInitSuccess() {
-        return initSuccess;
     }
 
     public static TTAdManager getAdManager() {

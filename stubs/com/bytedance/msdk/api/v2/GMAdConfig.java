@@ -12,18 +12,6 @@ public class GMAdConfig {
         return builder.appId;
     }
 
-    public String getPublisherDid() {
-        return builder.publisherDid;
-    }
-
-    public GMConfigUserInfoForSegment getConfigUserInfoForSegment() {
-        return builder.userInfo;
-    }
-
-    public GMPrivacyConfig getPrivacyConfig() {
-        return builder.privacyConfig;
-    }
-
     public static class Builder {
         private String appId;
         private String appName;

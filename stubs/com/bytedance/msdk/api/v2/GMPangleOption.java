@@ -8,10 +8,6 @@ public class GMPangleOption {
         this.builder = builder;
     }
 
-    public boolean isPaid() {
-        return builder.isPaid;
-    }
-
     public static class Builder {
         private boolean isPaid;
         private int titleBarTheme;
