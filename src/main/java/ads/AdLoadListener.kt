@@ -21,7 +21,7 @@ internal class AdLoadListener(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     GMInterstitialFullAdLoadCallback, GMInterstitialFullAdListener {
 
     private var interstitialFullAd: GMInterstitialFullAd? =
-        GMInterstitialFullAd(ClusterEnv.getContext(), adInfo.platformAdId)
+        GMInterstitialFullAd(ClusterEnv.context, adInfo.platformAdId)
 
     override fun getAdSlot(): GMAdSlotInterstitialFull = GMAdSlotInterstitialFull.Builder().build()
 

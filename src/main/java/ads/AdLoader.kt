@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner
  */
 internal class AdLoader(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMBannerAdLoadCallback, GMBannerAdListener {
 
-    private var bannerAd: GMBannerAd? = GMBannerAd(ClusterEnv.getContext(), adInfo.platformAdId)
+    private var bannerAd: GMBannerAd? = GMBannerAd(ClusterEnv.context, adInfo.platformAdId)
 
     override fun getAdSlot(): GMAdSlotBanner =
         GMAdSlotBanner.Builder().setImageAdSize(adInfo.adWidth, adInfo.adHeight).build()

@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial
 internal class FlyweightCallback(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     GMInterstitialAdLoadCallback, GMInterstitialAdListener {
 
-    private var interstitialAd: GMInterstitialAd? = GMInterstitialAd(ClusterEnv.getContext(), adInfo.platformAdId)
+    private var interstitialAd: GMInterstitialAd? = GMInterstitialAd(ClusterEnv.context, adInfo.platformAdId)
 
     override fun getAdSlot(): GMAdSlotInterstitial = GMAdSlotInterstitial.Builder().build()
 

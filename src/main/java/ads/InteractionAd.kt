@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo
 internal class InteractionAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     GMFullVideoAdLoadCallback, GMFullVideoAdListener {
 
-    private var fullVideoAd: GMFullVideoAd? = GMFullVideoAd(ClusterEnv.getContext(), adInfo.platformAdId)
+    private var fullVideoAd: GMFullVideoAd? = GMFullVideoAd(ClusterEnv.context, adInfo.platformAdId)
 
     override fun getAdSlot(): GMAdSlotFullVideo = GMAdSlotFullVideo.Builder().build()
 

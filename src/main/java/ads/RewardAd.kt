@@ -23,7 +23,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo
 internal class RewardAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), RewardVerifiable,
     GMRewardedAdLoadCallback, GMRewardedAdListener {
 
-    private var rewardAd: GMRewardAd? = GMRewardAd(ClusterEnv.getContext(), adInfo.platformAdId)
+    private var rewardAd: GMRewardAd? = GMRewardAd(ClusterEnv.context, adInfo.platformAdId)
     private var rewardVerifyCallback: RewardVerifyCallback? = null
 
     override fun getAdSlot(): GMAdSlotRewardVideo = GMAdSlotRewardVideo.Builder().build()

@@ -23,7 +23,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 internal class RewardResultDialog(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     GMNativeAdLoadCallback, GMNativeExpressAdListener {
 
-    private var unifiedNativeAd: GMUnifiedNativeAd? = GMUnifiedNativeAd(ClusterEnv.getContext(), adInfo.platformAdId)
+    private var unifiedNativeAd: GMUnifiedNativeAd? = GMUnifiedNativeAd(ClusterEnv.context, adInfo.platformAdId)
     private var nativeAd: NativeAdAdapter? = null
 
     override fun getAdSlot(): GMAdSlotNative =

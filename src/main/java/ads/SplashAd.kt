@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
  */
 internal class SplashAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMSplashAdLoadCallback, GMSplashAdListener {
 
-    private var splashAd: GMSplashAd? = GMSplashAd(ClusterEnv.getContext(), adInfo.platformAdId)
+    private var splashAd: GMSplashAd? = GMSplashAd(ClusterEnv.context, adInfo.platformAdId)
 
     override fun getAdSlot(): GMAdSlotSplash =
         GMAdSlotSplash.Builder().setImageAdSize(adInfo.adWidth, adInfo.adHeight).build()

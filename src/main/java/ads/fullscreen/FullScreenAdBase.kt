@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
  */
 internal abstract class FullScreenAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo) {
 
-    protected var ttAdNative: TTAdNative? = TTAdSdk.getAdManager().createAdNative(ClusterEnv.getContext())
+    protected var ttAdNative: TTAdNative? = TTAdSdk.getAdManager().createAdNative(ClusterEnv.context)
 
     /**
      * 广告请求参数

@@ -27,11 +27,9 @@ class FeedAdLoader : NativeCPUManager.CPUAdListener {
             .setDownloadAppConfirmPolicy(2)
         val privacyConfig = clusterEnv.config.privacyConfig
         builder.setCustomUserId(privacyConfig.userId)
-        cpuManager.setRequestParameter(builder.build())
         cpuManager.setRequestTimeoutMillis(requestTimeoutMillis)
         // 落地页关闭深色模式，使用常规字体大小
-        val cpuRequest = CPUAdRequest
-            .Builder()
+        val cpuRequest = builder
             .setLpDarkMode(false)
             .setLpFontSize(CpuLpFontSize.REGULAR)
             .build()

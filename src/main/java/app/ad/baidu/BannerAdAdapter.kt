@@ -24,6 +24,7 @@ class BannerAdAdapter(
 
     override fun resetState() {
         super.resetState()
+        adView.setListener(this)
     }
 
     override fun doShow(
