@@ -1,4 +1,4 @@
-// Stand-in for the GroMore (msdk) ad SDK's request of a Banner ad.
+// Stand-in for the GroMore (msdk) ad SDK's ad request GMAdSlotBanner.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotBanner extends GMAdSlotBase {

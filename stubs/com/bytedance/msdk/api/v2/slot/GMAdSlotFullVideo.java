@@ -1,4 +1,4 @@
-// Stand-in for the GroMore (msdk) ad SDK's request of a FullVideo ad.
+// Stand-in for the GroMore (msdk) ad SDK's ad request GMAdSlotFullVideo.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotFullVideo extends GMAdSlotBase {

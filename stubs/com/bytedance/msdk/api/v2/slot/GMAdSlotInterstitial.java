@@ -1,4 +1,4 @@
-// Stand-in for the GroMore (msdk) ad SDK's request of a Interstitial ad.
+// Stand-in for the GroMore (msdk) ad SDK's ad request GMAdSlotInterstitial.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotInterstitial extends GMAdSlotBase {

@@ -1,4 +1,4 @@
-// Stand-in for the GroMore (msdk) ad SDK's request of a InterstitialFull ad.
+// Stand-in for the GroMore (msdk) ad SDK's ad request GMAdSlotInterstitialFull.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotInterstitialFull extends GMAdSlotBase {

@@ -1,4 +1,4 @@
-// Stand-in for the GroMore (msdk) ad SDK's request of a Native ad.
+// Stand-in for the GroMore (msdk) ad SDK's ad request GMAdSlotNative.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotNative extends GMAdSlotBase {

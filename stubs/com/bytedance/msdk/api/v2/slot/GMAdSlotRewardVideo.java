@@ -1,4 +1,4 @@
-// Stand-in for the GroMore (msdk) ad SDK's request of a RewardVideo ad.
+// Stand-in for the GroMore (msdk) ad SDK's ad request GMAdSlotRewardVideo.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotRewardVideo extends GMAdSlotBase {

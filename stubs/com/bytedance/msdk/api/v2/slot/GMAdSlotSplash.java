@@ -1,4 +1,4 @@
-// Stand-in for the GroMore (msdk) ad SDK's request of a Splash ad.
+// Stand-in for the GroMore (msdk) ad SDK's ad request GMAdSlotSplash.
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotSplash extends GMAdSlotBase {
