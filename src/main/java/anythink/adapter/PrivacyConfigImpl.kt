@@ -1,10 +1,11 @@
 package anythink.adapter
 
+import app.config2.ClusterEnv
 import com.anythink.core.api.ATPrivacyConfig
 
 class PrivacyConfigImpl : ATPrivacyConfig {
     override fun getDevOaid(): String {
-        return ""
+        return ClusterEnv.instance.deviceInfo.oaid()
     }
 
     override fun getDevGaid(): String {
@@ -12,6 +13,6 @@ class PrivacyConfigImpl : ATPrivacyConfig {
     }
 
     override fun getDevImei(): String {
-        return ""
+        return ClusterEnv.instance.deviceInfo.imei()
     }
 }

@@ -19,6 +19,8 @@ class ClusterConfig private constructor(builder: Builder) {
         this.channel = builder.channel
     }
 
+    val userInfo: UserInfo get() = UserInfo(privacyConfig)
+
     class Builder {
         var activityProvider: ActivityProvider? = null
 

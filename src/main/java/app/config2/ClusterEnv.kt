@@ -33,6 +33,8 @@ object ClusterEnv {
     val config: ClusterConfig
         get() = configValue ?: defaultConfig
 
+    val deviceInfo: UserInfo get() = config.userInfo
+
     fun getConfigOrNull(): ClusterConfig? {
         return configValue
     }
