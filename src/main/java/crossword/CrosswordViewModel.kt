@@ -128,15 +128,15 @@ class CrosswordViewModel(application: Application) : BaseViewModel(application) 
 
 
             // 从数据库读取当前关卡的题目
-            val idiom = CrosswordDatabases.instance.getIdiomDao().findByLevel(currentIndex)
+            val idiom = CrosswordDatabases.idiomDao.findIdiomsById(currentIndex)
             if (idiom.isNotEmpty()) {
-                clue.value = Pair(idiom[0].firstWord, idiom[0].secondWord)
+                clue.value = Pair(idiom[0].first, idiom[0].second)
             }
 
             // 随机选取4个不重复的词库 ID，读取候选词
             val optionsList = mutableListOf<String>()
             for (randomId in (1..maxId).shuffled().take(4)) {
-                val word = CrosswordDatabases.instance.getWordDao().findById(randomId)
+                val word = CrosswordDatabases.wordDao.findWordsById(randomId)
                 if (word.isNotEmpty()) {
                     optionsList.add(word[0])
                 }

@@ -8,7 +8,7 @@ data class LevelInfo(val levelInt:Int,val levelStatus: CellState,val reward:Bool
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringLookup.lookup("", ""))
-        LogAppender.append(builder, levelInt, "", "")
+        LogAppender.appendLine(builder, levelInt, "", "")
         return BooleanTextBuilder.finish(builder.append(levelStatus).append(StringLookup.lookup("", "")), reward, ')')
     }
 }

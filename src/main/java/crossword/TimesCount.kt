@@ -8,9 +8,9 @@ data class TimesCount(val freeTimes:Int,val awardedTimes:Int,val increaseTimes:I
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringLookup.lookup("", ""))
-        LogAppender.append(builder, freeTimes, "", "")
-        LogAppender.append(builder, awardedTimes, "", "")
-        LogAppender.append(builder, increaseTimes, "", "")
+        LogAppender.appendLine(builder, freeTimes, "", "")
+        LogAppender.appendLine(builder, awardedTimes, "", "")
+        LogAppender.appendLine(builder, increaseTimes, "", "")
         return IndexedTextBuilder.finish(builder, passTimes, ')')
     }
 }

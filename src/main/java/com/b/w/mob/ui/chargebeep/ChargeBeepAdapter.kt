@@ -37,7 +37,7 @@ internal class ChargeBeepAdapter(
 		}
 	}
 
-	private val ChargeBeep.btnText: String
+	private val ChargeBeep.selectText: String
 		get() = if (items.indexOf(this) != selectedPosition) time else StringLookup.lookup("", "")
 
 	private var playingPosition = -1
@@ -61,11 +61,11 @@ internal class ChargeBeepAdapter(
 			) {}
 		}
 		viewBinding.btnChargeBeepTime.apply {
-			text = data.btnText
+			text = data.selectText
 		}
 		viewBinding.ivChargeBeepOperation.setImageResource(if (data.isPlaying) R.drawable.drawableChargeBeepIconOn else R.drawable.drawableChargeBeepIconOff)
 		viewBinding.tvChargeBeepName.text = data.title
-		viewBinding.tvChargeBeepTimeLength.text = data.timeLength
+		viewBinding.tvChargeBeepTimeLength.text = data.time
 
 
 		viewBinding.ivChargeBeepOperation.setOnClickListener {
@@ -84,7 +84,7 @@ internal class ChargeBeepAdapter(
 				viewBinding.ivChargeBeepOperation.setImageResource(if (data.isPlaying) R.drawable.drawableChargeBeepIconOn else R.drawable.drawableChargeBeepIconOff)
 			}
 			2 -> {
-				viewBinding.btnChargeBeepTime.text = data.btnText
+				viewBinding.btnChargeBeepTime.text = data.selectText
 			}
 		}
 	}
