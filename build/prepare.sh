@@ -9,7 +9,7 @@ prep=$root/target/prep
 framework=/usr/share/android-framework-res/framework-res.apk
 test_aars="monitor-1.8.0 core-1.6.1 espresso-idling-resource-3.7.0"
 # Packages the code imports R from, besides the manifest's own (committed R classes stay as they are).
-app_r_packages="com.b.w.mob.ui.home:com.b.w.mobile.ui.gchat:com.b.w.mobile.ui.crossword:com.b.w.mob.ui.chargestation:com.mobile.ui.flop"
+app_r_packages="com.b.w.mob.ui.home:com.b.w.mobile.ui.gchat:com.b.w.mobile.ui.crossword:com.b.w.mob.ui.chargestation:com.mobile.ui.flop:com.mob.ui.noviceaward:com.b.w.mob.ui.noviceaward"
 committed_r=$(cd "$root" && find src/main/java -name R.java | sort)
 
 command -v aapt >/dev/null && [ -f "$framework" ] || { echo "prepare.sh: needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res unzip)" >&2; exit 1; }

@@ -53,7 +53,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     override val viewModel: NoviceAwardViewModel by viewModels()
 
     private val dayAdapter: NoviceAwardDayAdapter by lazy {
-        NoviceAwardDayAdapter(this, UserSession.totalDays(), this)
+        NoviceAwardDayAdapter(this, UserSession.currentDay(), this)
     }
 
     private val stepAdapter: NoviceAwardStepAdapter by lazy {
@@ -107,7 +107,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                 .observeCashAmount(UserSession.currentDay())
                 .collect { targetCashAmount ->
                     val oldCashAmount =
-                        binding.tvNoviceAwardInfoCashNum.text.toString().toInt()
+                        binding.tvNoviceAwardInfoCashNum.text.toString().toFloat().toInt()
                     val targetNumber: Number = targetCashAmount ?: 0
                     ValueAnimator.ofFloat(
                         oldCashAmount.toFloat(),

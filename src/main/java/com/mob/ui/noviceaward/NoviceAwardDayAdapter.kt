@@ -21,10 +21,9 @@ class NoviceAwardDayAdapter(context: Context, val currentDay: Int, val noviceAwa
         viewBinding.tvNoviceAwardDay.text = context.getString(R.string.novice_award_day, data.key)
         viewBinding.ivNoviceAwardLock.visibility = if (currentDay >= data.key) View.GONE else View.VISIBLE
         if (rewardMap[items.indexOf(data)] == null) {
-            rewardMap[items.indexOf(data)] = NoviceAwardDayTaskAdapter(context, currentDay, noviceAwardDayTaskOption).apply {
-                loadItems(data.value, true)
-            }
+            rewardMap[items.indexOf(data)] = NoviceAwardDayTaskAdapter(context, currentDay, noviceAwardDayTaskOption)
         }
+        rewardMap[items.indexOf(data)]?.loadItems(data.value, true)
         viewBinding.rvNoviceAwardDayReward.adapter = rewardMap[items.indexOf(data)]
     }
 

@@ -4,11 +4,11 @@ package com.b.w.mobile.ui.core.action
 import android.util.Log
 
 object ActionTrack {
-    private fun track(kind: String, name: String, params: Map<String, Any?> = emptyMap()) {
+    private fun track(kind: String, name: String, params: Map<String, Any?>? = emptyMap()) {
         Log.d("ActionTrack", "$kind $name $params")
     }
 
-    fun trackClick(name: String, params: Map<String, Any?> = emptyMap()) = track("click", name, params)
+    fun trackClick(name: String, params: Map<String, Any?>? = emptyMap()) = track("click", name, params)
     fun trackAdShow(name: String) = track("adShow", name)
     fun trackAdClose(name: String) = track("adClose", name)
     fun trackAdTrigger(name: String) = track("adTrigger", name)

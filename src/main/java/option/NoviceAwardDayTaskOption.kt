@@ -1,0 +1,3 @@
+package option
+
+typealias NoviceAwardDayTaskOption = award.NoviceAwardDayTaskOption

@@ -1,0 +1,3 @@
+package transform
+
+typealias CircleCropTransform = coil.transform.CircleCropTransformation
