@@ -1,0 +1,3 @@
+package imagerequest
+
+typealias ErrorResult = coil.request.ErrorResult

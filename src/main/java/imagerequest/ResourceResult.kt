@@ -1,0 +1,3 @@
+package imagerequest
+
+typealias ResourceResult = coil.request.SuccessResult
