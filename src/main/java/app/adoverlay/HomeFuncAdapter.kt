@@ -10,7 +10,7 @@ import com.b.w.mob.ui.home.databinding.ItemHomeFuncBinding
 
 class HomeFuncAdapter(
     context: Context,
-    val clickListener: FuncClickListener?,
+    val funcClickListener: FuncClickListener?,
 ) : BaseListAdapter<HomeFunc, ItemHomeFuncBinding>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemHomeFuncBinding {
@@ -20,14 +20,14 @@ class HomeFuncAdapter(
     override fun bindItem(viewBinding: ItemHomeFuncBinding, data: HomeFunc) {
         viewBinding.ivHomeFunc.setImageResource(data.funcIconRes)
         if (data.funcAdornRes == 0) {
-            hideView(viewBinding.ivHomeFuncAdorn)
+            viewBinding.ivHomeFuncAdorn.hideView()
         } else {
-            showView(viewBinding.ivHomeFuncAdorn)
+            viewBinding.ivHomeFuncAdorn.showView()
             viewBinding.ivHomeFuncAdorn.setImageResource(data.funcAdornRes)
         }
         viewBinding.tvHomeFuncTitle.setText(data.funcTitle)
         viewBinding.tvHomeFuncHint.setText(data.funcDesc)
         viewBinding.cardHomeFunc.setCardBackgroundColor(data.bgColor)
-        viewBinding.root.setOnClickListener { clickListener?.onFuncSelected(data.funcAlias) }
+        viewBinding.root.setOnClickListener { funcClickListener?.onFuncSelected(data.funcAlias) }
     }
 }

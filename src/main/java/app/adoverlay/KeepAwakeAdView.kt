@@ -20,7 +20,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import com.bml.common.fridge.Fridge
 
-internal class KeepAwakeAdView @JvmOverloads constructor(
+class KeepAwakeAdView @JvmOverloads constructor(
     context: Context,
     attrRes: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -99,7 +99,7 @@ internal class KeepAwakeAdView @JvmOverloads constructor(
         override fun handleMessage(message: Message): Boolean {
             if (message.what == timeoutMessage) {
                 // A loaded ad of format 2 is shown right away; otherwise a new one is requested.
-                if (ad != null && ad?.formatType == 2) {
+                if (ad != null && ad?.getFormatType() == 2) {
                     AdLog.log(StringLookup.lookup("", ""))
                     ad?.show(
                         context as Activity, this@KeepAwakeAdView, this@KeepAwakeAdView

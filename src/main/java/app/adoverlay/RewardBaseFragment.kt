@@ -19,7 +19,7 @@ import app.cashout.ui.NoviceStatus
 import app.common.anim.TimeUtils
 import app.common.state.AdEvent
 import app.common.state.FlagData
-import app.common.state.LoadingDialogFactory
+import ui.loading.dialog.AdLoadingDialog
 import app.common.state.Reward5RpDialog
 import app.bonus.dialog.DailySignDialog
 import app.bonus.dialog.SignInPrefs
@@ -89,7 +89,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
 
                     override fun onAdFailed() {}
                 }, lifecycleScope = lifecycleScope)
-                if (status.novice) {
+                if (status.isNovice) {
                     DailySignDialog.newInstance().show(childFragmentManager, Decoders.lookup("", ""))
                 }
             }
@@ -98,7 +98,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
             .observeEvent(this, EmptyMarker::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: EmptyMarker ->
                 lifecycleScope.launchWhenResumed {
                     delay(1000)
-                    LoadingDialogFactory.create(true)
+                    AdLoadingDialog(true)
                         .show(childFragmentManager, Decoders.lookup("", ""))
                     delay(200)
                     AdManager.launcher().preLoad(1020, onAdLoaded = object : AdListener {

@@ -89,8 +89,10 @@ class BonusDialog : BaseDialogFragment<DialogSigBonusBinding>() {
         return spannableString
     }
     
+    private var animator: ValueAnimator? = null
+
     fun startRotation() {
-        val animator = ValueAnimator.ofFloat(0f, 1080f).apply {
+        animator = ValueAnimator.ofFloat(0f, 1080f).apply {
             duration = 3000
             repeatMode = ValueAnimator.RESTART
             repeatCount = 1
@@ -98,11 +100,11 @@ class BonusDialog : BaseDialogFragment<DialogSigBonusBinding>() {
                 binding.bgRpLight.rotation = anim.animatedValue as Float
             }
         }
-        animator.start()
+        animator?.start()
     }
     
     override fun onPause() {
         super.onPause()
-        binding.bgRpLight.animate().cancel()
+        animator?.cancel()
     }
 }

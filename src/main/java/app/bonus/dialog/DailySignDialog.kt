@@ -34,8 +34,7 @@ class DailySignDialog : BaseDialogFragment<DialogSigmBinding>() {
         GridLayoutManager(requireContext(), 4)
     }
 
-    // Read once per dialog instance
-    private val signedToday: Boolean by lazy { SignInPrefs.isSignedToday() }
+    private val signedToday: Boolean get() = SignInPrefs.isSignedToday()
 
     companion object {
         @JvmStatic
@@ -229,9 +228,6 @@ class DailySignDialog : BaseDialogFragment<DialogSigmBinding>() {
 
             override fun onAdFailed() {
                 hideAdLoading()
-                if (canShowAds()) {
-                    onClose()
-                }
             }
         }
         AdManager.instance.loadAd(

@@ -65,14 +65,14 @@ class SignInAdapter(
 
         if (position == 6) {
             // 最后一个，特殊处理
-            invisibleView(viewBinding.signMark)
-            showView(viewBinding.signMark7)
-            showView(viewBinding.signLight)
+            viewBinding.signMark.invisibleView()
+            viewBinding.signMark7.showView()
+            viewBinding.signLight.showView()
         } else {
             // 前6个
-            invisibleView(viewBinding.signMark7)
-            showView(viewBinding.signMark)
-            invisibleView(viewBinding.signLight)
+            viewBinding.signMark7.invisibleView()
+            viewBinding.signMark.showView()
+            viewBinding.signLight.invisibleView()
         }
 
         viewBinding.signNum.text = signData.money
@@ -81,10 +81,10 @@ class SignInAdapter(
         // 如果当前的天数 >= 当前显示的 dayNumber => 已领取
         if (signData.day <= currentDay) {
             viewBinding.root.alpha = 0.5f
-            showView(viewBinding.signReceived)
+            viewBinding.signReceived.showView()
         } else {
             viewBinding.root.alpha = 1f
-            hideView(viewBinding.signReceived)
+            viewBinding.signReceived.hideView()
         }
     }
 

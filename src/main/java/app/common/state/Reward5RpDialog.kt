@@ -101,7 +101,7 @@ class Reward5RpDialog : BaseDialogFragment<DialogReward5RpBinding>(), AdListener
 
     }
 
-    override fun onReward(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+    override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
         AdReporter.report("", "", uuid, "", "", adId)
         // next reset at the start of the following day
         TaskRepository.setZeroTime(TimeUtils.startOfDay(ClockSource.now()) + (24 * 3600 * 1000))

@@ -25,9 +25,9 @@ import com.b.w.mobile.ui.core.databinding.DialogNoviceRewardV2Binding
 import app.common.anim.AppConstants
 import app.common.anim.AppContextHolder
 import common.TimedInvoker
-import common.hideView
-import common.invisibleView
-import common.showView
+import app.common.anim.hideView
+import app.common.anim.invisibleView
+import app.common.anim.showView
 import io.TextBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -140,7 +140,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
             1040, resources.getDimension(R.dimen.novice_reward_express_width).toInt(), 0,
             launcherListener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdInstance) {
-                    showView(binding.flNoviceRewardV2ExpressRoot)
+                    binding.flNoviceRewardV2ExpressRoot.showView()
                     activity?.let { adFlyweight.show2(it, binding.flNoviceRewardV2ExpressRoot, null)
                     }
                 }
@@ -166,7 +166,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
     override fun onClose() {
         ActionTrack.trackAdShow(StringLookup.decode("", ""))
         hideAdLoading()
-        hideView(binding.tvNoviceRewardV2TimeHint)
+        binding.tvNoviceRewardV2TimeHint.hideView()
 
         lifecycleScope.launch {
             delay(10000)
@@ -207,7 +207,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
             }
         }
         binding.flNoviceRewardV2ExpressRoot.removeAllViews()
-        hideView( binding.flNoviceRewardV2ExpressRoot)
+        binding.flNoviceRewardV2ExpressRoot.hideView()
         AdManager.get().loadAd(1040)
         AdManager.get().loadAd(1022)
     }
@@ -222,8 +222,8 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
     ) {
         ParamChecks.checkParams("", "", uuid, "", "", adId)
         ActionTrack.trackAdClose(StringLookup.decode("", ""))
-        showView(binding.btnNoviceRewardV2Withdraw)
-        invisibleView(binding.btnNoviceRewardV2)
+        binding.btnNoviceRewardV2Withdraw.showView()
+        binding.btnNoviceRewardV2.invisibleView()
         getCommonButtonAnim(binding.btnNoviceRewardV2Withdraw).start()
 
         ValueAnimator.ofFloat(0f, rewardAmount / 100f)
@@ -244,14 +244,14 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
             0,
             launcherListener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdInstance) {
-                    showView(binding.flNoviceRewardV2ExpressRoot)
+                    binding.flNoviceRewardV2ExpressRoot.showView()
                     activity?.let { adFlyweight.show2(it, binding.flNoviceRewardV2ExpressRoot, null)
                     }
                 }
                 override fun onAdFailed() { }
             }, lifecycleScope = lifecycleScope)
         lifecycleScope.launchWhenResumed {
-            val actionKey = if (price + (NoviceHelper.getSplashInfo()?.price ?: 0L) > 3_000_000L)
+            val actionKey = if (price + (NoviceHelper.getSplashInfo()?.price?.toLong() ?: 0L) > 3_000_000L)
                 StringLookup.decode("", "") else StringLookup.decode("", "")
             val serverTaskRepository = TaskRepository
             serverTaskRepository.runTask()

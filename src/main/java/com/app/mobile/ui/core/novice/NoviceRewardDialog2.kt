@@ -9,7 +9,7 @@ import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
 import app.common.anim.AppConstants
 import common.CountdownHelper
-import common.hideView
+import app.common.anim.hideView
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskRepository
 import toast.ToastUtil
@@ -88,7 +88,7 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
         TaskRepository.incrementAdCount()
         lifecycleScope.launchWhenResumed {
             task(StringLookup.decode("", ""))
-            val splashPrice = NoviceHelper.getSplashInfo()?.price ?: 0L
+            val splashPrice = NoviceHelper.getSplashInfo()?.price?.toLong() ?: 0L
             val layer = if (price + splashPrice > 3000000L) StringLookup.decode("", "") else StringLookup.decode("", "")
             TaskRepository.runTask()
             TaskRepository.getServerTaskRunner().reportTask(
@@ -126,7 +126,7 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
         }
     }
 
-    override fun onShowError(adError: SdkError) {
+    override fun onError(adError: SdkError) {
         rewardOpened = false
     }
 
@@ -155,7 +155,7 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
             { left -> binding.tvNoviceRpTimeHint.text = getString(R.string.A3g645, left) }
         ) {
             animationDone = true
-            hideView(binding.tvNoviceRpTimeHint)
+            binding.tvNoviceRpTimeHint.hideView()
             binding.ivNoviceRpBg.isClickable = false
             if (isResumed) {
                 openReward(true)

@@ -1,0 +1,4 @@
+package app.common.state
+
+/** Bus event: show an interstitial on the home screen. */
+class AdEvent

@@ -1,0 +1,5 @@
+package sound
+
+object Effects {
+    fun play(resId: Int) = SoundPlayer.play(resId)
+}

@@ -1,0 +1,4 @@
+package state
+
+/** Bus marker: a lucky-draw chance was earned. */
+class LuckyDrawItem
