@@ -27,7 +27,7 @@ class LuckyDrawAdapter(context: Context) : BaseListAdapter<CashSlot, ItemLuckyDr
 
     override fun bindItem(viewBinding: ItemLuckyDrawBinding, data: CashSlot) {
         // amount is in hundredths; whole values are shown without a fraction
-        val num = data.amount
+        val num = data.cashNum
         if (num == 0) {
             viewBinding.tvLuckyDrawItemNum.text = StringDecoder.decode("", "")
         } else {
@@ -38,13 +38,13 @@ class LuckyDrawAdapter(context: Context) : BaseListAdapter<CashSlot, ItemLuckyDr
             }
         }
 
-        if (data.available) {
+        if (data.enable) {
             showView(viewBinding.root)
         } else {
             hideView(viewBinding.root)
         }
 
-        if (selectedIndex == Items.indexOf(data)) {
+        if (selectedIndex == items.indexOfFirst { it === data }) {
             viewBinding.ivLuckyDrawItemBg.setImageResource(R.drawable.bg_lucky_draw_item_selected)
         } else {
             viewBinding.ivLuckyDrawItemBg.setImageResource(R.drawable.bg_lucky_draw_item_normal)
@@ -56,7 +56,7 @@ class LuckyDrawAdapter(context: Context) : BaseListAdapter<CashSlot, ItemLuckyDr
         data: CashSlot,
         payloads: List<Any>
     ) {
-        if (selectedIndex == Items.indexOf(data)) {
+        if (selectedIndex == items.indexOfFirst { it === data }) {
             viewBinding.ivLuckyDrawItemBg.setImageResource(R.drawable.bg_lucky_draw_item_selected)
         } else {
             viewBinding.ivLuckyDrawItemBg.setImageResource(R.drawable.bg_lucky_draw_item_normal)

@@ -30,7 +30,7 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
             i = items.indexOf(currentData) + 1
         }
         if (!items[i].flopped && items[i].flopAnimStatus != FlopState.RUNNING) {
-            items[i].setFlopAnimStatus(FlopState.STANDBY)
+            items[i].flopAnimStatus = FlopState.STANDBY
             notifyItemChanged(i)
         } else {
             advance(items[i])
@@ -58,12 +58,12 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
                             addListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator) = Unit
                                 override fun onAnimationEnd(animation: Animator) {
-                                    data.setFlopAnimStatus(FlopState.STILLNESS)
+                                    data.flopAnimStatus = FlopState.STILLNESS
                                     advance(data)
                                 }
 
                                 override fun onAnimationCancel(animation: Animator) {
-                                    data.setFlopAnimStatus(FlopState.STILLNESS)
+                                    data.flopAnimStatus = FlopState.STILLNESS
                                     advance(data)
                                 }
 
@@ -123,12 +123,12 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
         binding.ivFlopRp.scaleX = 1f
         binding.ivFlopRp.scaleY = 1f
         binding.ivFlopRp.rotation = 0f
-        data.setFlopAnimStatus(FlopState.RUNNING)
+        data.flopAnimStatus = FlopState.RUNNING
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) = Unit
             override fun onAnimationEnd(animator: Animator) {
                 data.flopped = true
-                data.setFlopAnimStatus(FlopState.STILLNESS)
+                data.flopAnimStatus = FlopState.STILLNESS
                 binding.ivFlopRp.isEnabled = false
                 onFlopListener.onIndexChanged(adapter.items.indexOf(data))
             }
@@ -156,7 +156,7 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
         if (!started) {
             started = true
             if (items.isNotEmpty()) {
-                items[0].setFlopAnimStatus(FlopState.STANDBY)
+                items[0].flopAnimStatus = FlopState.STANDBY
                 notifyItemChanged(0)
             }
         }

@@ -1,0 +1,8 @@
+package app.common.anim
+
+import android.view.View
+
+/** Plain-call forms of [View.showView] / [View.hideView]. */
+fun showView(view: View?) = view.showView()
+
+fun hideView(view: View?) = view.hideView()
