@@ -29,10 +29,10 @@ class CoinAnimDialog : BaseDialogFragment<DialogCoinAnimBinding>() {
             0,
             0
         )
-        binding.lottieCoinAnim.A3g998(StringLookup.lookup("", ""))
-        binding.lottieCoinAnim.A3g645(StringLookup.lookup("", ""))
-        binding.lottieCoinAnim.A5g314(0)
-        binding.lottieCoinAnim.A2g367(object : Animator.AnimatorListener {
+        binding.lottieCoinAnim.setImageAssetsFolder(StringLookup.lookup("", ""))
+        binding.lottieCoinAnim.setAnimation(StringLookup.lookup("", ""))
+        binding.lottieCoinAnim.setRepeatCount(0)
+        binding.lottieCoinAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 this@CoinAnimDialog.dismissAllowingStateLoss()
@@ -41,7 +41,7 @@ class CoinAnimDialog : BaseDialogFragment<DialogCoinAnimBinding>() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        binding.lottieCoinAnim.A3g262()
+        binding.lottieCoinAnim.playAnimation()
     }
 
     override fun getPageName(): String {

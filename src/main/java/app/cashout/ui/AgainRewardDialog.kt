@@ -21,7 +21,7 @@ import app.reward.task.ServerTaskParams
 import app.task.report.CoinAmount
 import app.task.report.TaskRepository
 import app.task.reward.PositionRewardEvent
-import app.widgets.animateNumberChange
+import app.widgets.animateNumber
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.anim.createHandWaveAnim
@@ -106,8 +106,8 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
         startAnimSet.start()
         lifecycleScope.launch {
             delay(250)
-            showView(binding.ivAgainRewardDialogClose)
-            binding.tvAgainRewardNum.animateNumberChange(1200, coinNum.toFloat() / TaskRepository.getLocalTaskManager().getProgressRatio())
+            binding.ivAgainRewardDialogClose.showView()
+            binding.tvAgainRewardNum.animateNumber(0, coinNum.toFloat() / TaskRepository.getLocalTaskManager().getProgressRatio(), 1200)
         }
         // Ignore repeated taps within 700 ms
         var lastClickTime = 0L
@@ -124,7 +124,7 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
         }
         AdManager.getInstance().loadAd(1041, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.B0x87).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adFlyweight: AdInstance) {
-                showView(binding.flAgainRewardExpressRoot)
+                binding.flAgainRewardExpressRoot.showView()
                 adFlyweight.showBanner2(requireActivity(), binding.flAgainRewardExpressRoot, object : ShowCallback {
                     override fun onShow() {
 
@@ -135,11 +135,11 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
                     }
 
                     override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
-                        hideView(binding.flAgainRewardExpressRoot)
+                        binding.flAgainRewardExpressRoot.hideView()
                     }
 
                     override fun onError(adError: SdkError) {
-                        hideView(binding.flAgainRewardExpressRoot)
+                        binding.flAgainRewardExpressRoot.hideView()
                     }
                 })
             }
@@ -163,14 +163,14 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
                     lifecycleScope.launch {
                         delay(250)
                         coinNum = event.taskReward
-                        binding.tvAgainRewardNum.animateNumberChange(1000, coinNum.toFloat() / TaskRepository.getLocalTaskManager().getProgressRatio())
+                        binding.tvAgainRewardNum.animateNumber(0, coinNum.toFloat() / TaskRepository.getLocalTaskManager().getProgressRatio(), 1000)
                     }
                 }
             }
     }
 
     override fun dismissAllowingStateLoss() {
-        hideView(binding.ivAgainRewardDialogClose)
+        binding.ivAgainRewardDialogClose.hideView()
         ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener { valueAnimator ->
                 val value = valueAnimator.animatedValue as Float

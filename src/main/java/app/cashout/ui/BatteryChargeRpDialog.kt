@@ -10,7 +10,7 @@ import app.common.anim.showView
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskRepository
 import app.task.reward.PositionRewardEvent
-import app.widgets.getAnimation
+import app.widgets.animateNumber
 import ad.mediation.AdInstance
 import ad.mediation.ShowCallback
 import ads.result.SdkError
@@ -93,7 +93,7 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
         val drawButtonEnterAnim = getCommonButtonAnim(binding.btnOBatteryChargeDraw)
         val lightAnim = ValueAnimator.ofFloat(360f).apply {
             addUpdateListener {
-                binding.ivOBatteryChargeLight.rotation = it.animatedValue as Float
+                binding.ivOBatteryChargeRpLight.rotation = it.animatedValue as Float
             }
             interpolator = LinearInterpolator()
             duration = 3000
@@ -122,8 +122,7 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
 
         lifecycleScope.launch {
             delay(250)
-            val numberAnim = binding.tvOBatteryChargeNum.getAnimation(0f, 6.66f, 1200, "f")
-            numberAnim.start()
+            binding.tvOBatteryChargeNum.animateNumber(0f, 6.66f, 1200)
         }
 
         // Counts the seconds down once per second, then presses the draw button automatically
@@ -131,11 +130,12 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
         FlowTimer.countdown(1.toDuration(DurationUnit.SECONDS), count = second).onEach {
             binding.tvOBatteryChargeTime.text = getString(com.b.w.mobile.ui.core.R.string.A3g711, second)
             second--
-        }.onCompletion {
-            showView(binding.ivOBatteryChargeClose)
+        }.onCompletion { cause ->
+            if (cause != null) return@onCompletion
+            binding.ivOBatteryChargeClose.showView()
             setCancelableOnTouchOutside(false)
             setCancelable(false)
-            binding.btnOBatteryChargeDraw.performClick()
+            if (binding.btnOBatteryChargeDraw.isEnabled) binding.btnOBatteryChargeDraw.performClick()
         }.launchIn(lifecycleScope)
 
         binding.btnOBatteryChargeDraw.setOnClickListener {

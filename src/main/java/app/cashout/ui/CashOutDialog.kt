@@ -43,7 +43,7 @@ class CashOutDialog : BaseDialogFragment<DialogCashOutBinding>() {
         val balance = balanceCents / 100f
         binding.coCashAmount.text = balance.toString()
 
-        val progress = (balance / 5).toInt()
+        val progress = (balance / 5 * 100).toInt()
         binding.coProgress.progress = progress
         binding.coProText.text = String.format(StringDecoder.decode("", ""), balance)
 

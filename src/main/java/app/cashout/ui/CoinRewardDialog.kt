@@ -130,6 +130,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
 
         binding.btnCommonProgressRpOpen.setOnClickListener {
             it.isClickable = false
+            countdown.cancel()
             showAdLoading()
             ActionTrack.trackClick(getPageName() + Decoders.decode("", ""))
             ActionTrack.trackAdTrigger(getPageName() + Decoders.decode("", ""))
@@ -454,6 +455,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        countdown.cancel()
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .postEvent(NoviceStatus::class.java.name, NoviceStatus(novice), 0L)
     }

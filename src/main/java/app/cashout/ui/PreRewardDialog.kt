@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseDialogFragment
 import com.b.w.mobile.ui.core.databinding.DialogCommonPreRewardBinding
 import Decoders.StringLookup
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,7 +22,7 @@ class PreRewardDialog : BaseDialogFragment<DialogCommonPreRewardBinding>() {
         setCancelableOnTouchOutside(false)
         binding.tvCommonPreRewardDialogRewardNum.text = "$coin"
         // Close the dialog on its own after a short delay.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             delay(1500)
             dismissAllowingStateLoss()
         }

@@ -128,7 +128,7 @@ class RewardCoinDialog: BaseDialogFragment<DialogCommonNoRpBinding>(), AdListene
     }
     
     // 任务奖励回调
-    override fun onFailure(code: Int, message: String) {
+    override fun onError(code: Int, message: String) {
         ToastUtils.show(StringLookup.decode("", ""))
         hideLoading()
         dismissAllowingStateLoss()
@@ -174,8 +174,8 @@ class RewardCoinDialog: BaseDialogFragment<DialogCommonNoRpBinding>(), AdListene
     private fun showCoinDialog(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             val dialog = AgainRewardDialog.newInstance(coinNum).apply {
-                setRewardListener(this@RewardCoinDialog.rewardListener)
-                setDismissListener(this@RewardCoinDialog.dismissListener)
+                rewardListener = this@RewardCoinDialog.rewardListener
+                dismissListener = this@RewardCoinDialog.dismissListener
             }
             dismissListener = null
             dialog.show(requireActivity().supportFragmentManager, StringLookup.decode("", ""))

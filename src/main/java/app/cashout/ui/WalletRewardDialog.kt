@@ -109,7 +109,7 @@ class WalletRewardDialog : BaseDialogFragment<DialogWalletNormalRewardBinding>()
             }
             binding.tvWalletNormalRewardCashNum.text = getString(
                 R.string.walletRewardCashText,
-                tasksGold.toString(),
+                (tasksGold ?: 0).toString(),
                 ((tasksGold ?: 0) / 10000.0).toBigDecimal2(2).toString()
             )
         }

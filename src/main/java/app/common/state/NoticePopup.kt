@@ -110,7 +110,6 @@ class NoticePopup(context: Context) {
             }
         }
 
-        @JvmStatic
         fun show(activity: Activity) { instance?.show(activity) }
 
         @JvmStatic

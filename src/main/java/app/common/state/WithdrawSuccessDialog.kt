@@ -135,7 +135,7 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
 
         binding.tvWithdrawSuccessV2Num.text = cashNum
         binding.btnWithdrawSuccessV2Continue.setOnClickListener {
-            val dialog = CoinRewardDialog.factory.newInstance(StringDecoder.decode("", ""))
+            val dialog = CoinRewardDialog.newInstance(StringDecoder.decode("", ""))
             dialog.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
             dismissAllowingStateLoss()
         }

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentManager
 import app.base.ui.BaseDialogFragment
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogWechatLoadingBinding
-import A5g114.AdLoadListener
-import A5g114.NoviceAwardDayRewardAdapter
-import A5g14.GifDecoderFactory
-import A5g14.ImageDecoderFactory
-import A5g292.FlyweightCallback
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.request.ImageRequest
 import Decoders.StringLookup
 
 class WechatLoadingDialog : BaseDialogFragment<DialogWechatLoadingBinding>() {
@@ -39,22 +39,22 @@ class WechatLoadingDialog : BaseDialogFragment<DialogWechatLoadingBinding>() {
     override fun setupViews() {
         setCancelableOnTouchOutside(false)
         setCancelable(true)
-        AdLoadListener.Builder(requireContext())
+        ImageLoader.Builder(requireContext())
             .apply {
-                adapter = NoviceAwardDayRewardAdapter.Builder()
+                components(ComponentRegistry.Builder()
                     .apply {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                            addDecoderFactory(ImageDecoderFactory.Factory())
+                            add(ImageDecoderDecoder.Factory())
                         } else {
-                            addDecoderFactory(GifDecoderFactory.Factory())
+                            add(GifDecoder.Factory())
                         }
-                    }.build()
+                    }.build())
             }.build()
-            .load(
-                FlyweightCallback.Builder(binding.ivWechatLoadingHint.context)
+            .enqueue(
+                ImageRequest.Builder(binding.ivWechatLoadingHint.context)
                     .apply {
-                        resourceId = R.raw.wechat_loading
-                    }.into(binding.ivWechatLoadingHint)
+                        data(R.raw.wechat_loading)
+                    }.target(binding.ivWechatLoadingHint)
                     .build()
             )
     }
