@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -33,7 +34,6 @@ import java.time.Duration
 class RewardDialogsTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    // looper.idle() would run the dialogs' endless animations (and the clock) on: time moves in bounded steps
     private val bus get() = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
     private val home: HomeActivity by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup().get() }
 
@@ -106,6 +106,20 @@ class RewardDialogsTest {
         advance(50)
         assertTrue(confirmed)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun batteryRedPacketClosedBeforeItsCountdownEndsDrawsNothing() {
+        // its endless light rotation would otherwise move the clock on with every frame
+        ShadowChoreographer.setPaused(true)
+        val app = shadowOf(home.application)
+        val closed = BatteryChargeRpDialog.newInstance(true, false).shown()
+        closed.binding.ivOBatteryChargeClose.performClick()
+        advance(5000)
+        assertFalse(closed.isAdded)
+        assertTrue(closed.binding.btnOBatteryChargeDraw.isEnabled)
+        assertNull(app.nextStartedActivity)
+        assertNull(shownDialog<ui.loading.dialog.AdLoadingDialog>())
     }
 
     @Test
