@@ -148,4 +148,18 @@ class RewardDialogsTest {
         assertFalse(dialog.isAdded)
         assertTrue(shownDialog<CoinRewardDialog>()!!.isAdded)
     }
+
+    @Test
+    fun noticePopupShowsAtTheTopAndHidesAfterFiveSeconds() {
+        app.common.state.NoticePopup.incoming(home, 0, 0, com.b.w.mobile.ui.core.R.string.progress_rp_count,
+            com.b.w.mobile.ui.core.R.string.progress_rp_count, null)
+        app.common.state.NoticePopup.show(home)
+        advance(50)
+        val popup = shadowOf(home.application).latestPopupWindow!!
+        assertTrue(popup.isShowing)
+        advance(4900)
+        assertTrue(popup.isShowing)
+        advance(100)
+        assertFalse(popup.isShowing)
+    }
 }
