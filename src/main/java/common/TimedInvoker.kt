@@ -5,18 +5,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/** A seconds countdown in a scope: [onTick] gets seconds left (n … 1), then [onFinish]. */
 object TimedInvoker {
-    /** Counts down from [timeInSeconds], calling [onTick] with the seconds left each second, then [onFinish]. */
-    fun start(
-        timeInSeconds: Int,
-        lifecycleScope: CoroutineScope,
-        onTick: (Int) -> Unit,
-        onFinish: () -> Unit
-    ): Job = lifecycleScope.launch {
-        for (left in timeInSeconds downTo 1) {
-            onTick(left)
-            delay(1000)
+    fun start(timeInSeconds: Int, lifecycleScope: CoroutineScope, onTick: (Int) -> Unit, onFinish: () -> Unit): Job =
+        lifecycleScope.launch {
+            for (left in timeInSeconds downTo 1) {
+                onTick(left)
+                delay(1000)
+            }
+            onFinish()
         }
-        onFinish()
-    }
+}
+
+object CountdownHelper {
+    fun startCountdown(seconds: Int, scope: CoroutineScope, onTick: (Int) -> Unit, onFinish: () -> Unit): Job =
+        TimedInvoker.start(seconds, scope, onTick, onFinish)
 }

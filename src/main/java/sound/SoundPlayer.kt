@@ -1,14 +1,34 @@
 package sound
 
 import android.media.MediaPlayer
+import androidx.annotation.RawRes
 import app.common.anim.AppContextHolder
 
-/** Plays a short raw sound once. */
+/** Plays a short raw sound once and releases the player when it ends. */
 object SoundPlayer {
-    fun play(resId: Int) {
+    @JvmStatic
+    fun play(@RawRes resId: Int) {
         val context = AppContextHolder.context ?: return
-        val player = MediaPlayer.create(context, resId) ?: return
-        player.setOnCompletionListener { it.release() }
-        player.start()
+        runCatching {
+            MediaPlayer.create(context, resId)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
+        }
     }
+}
+
+object SoundEffects {
+    @JvmStatic
+    fun play(@RawRes resId: Int) = SoundPlayer.play(resId)
+}
+
+object SoundUtils {
+    @JvmStatic
+    fun play(@RawRes resId: Int) = SoundPlayer.play(resId)
+}
+
+object Effects {
+    @JvmStatic
+    fun play(@RawRes resId: Int) = SoundPlayer.play(resId)
 }

@@ -1,4 +1,4 @@
 package state
 
-/** Bus marker: a lucky-draw chance was earned. */
-class LuckyDrawItem
+/** The same event as app.common.state.LuckyDrawItem, so both names post under one key. */
+typealias LuckyDrawItem = app.common.state.LuckyDrawItem

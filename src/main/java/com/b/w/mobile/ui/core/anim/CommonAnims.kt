@@ -7,47 +7,16 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.OvershootInterpolator
+import app.common.anim.createPulseAnimator
 
-/** Pulses the buttons (scale up and back) for as long as they are shown. */
-fun getCommonButtonAnim(vararg views: View): Animator = AnimatorSet().apply {
-    playTogether(views.map { view ->
-        ObjectAnimator.ofPropertyValuesHolder(
-            view,
-            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f, 1f),
-            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f, 1f)
-        ).apply {
-            duration = 800
-            repeatCount = ValueAnimator.INFINITE
-        }
-    })
-}
+/** Breathing scale of the dialogs' main buttons, looping. */
+fun getCommonButtonAnim(vararg views: View): Animator =
+    AnimatorSet().apply { playTogether(views.map { it.createPulseAnimator() }) }
 
-/** A hand that taps towards the button while a wave spreads under it. */
-fun createHandWaveSet(hand: View, wave: View): Animator = AnimatorSet().apply {
-    val tap = ObjectAnimator.ofFloat(hand, View.TRANSLATION_Y, 0f, -20f, 0f).apply {
-        duration = 800
-        repeatCount = ValueAnimator.INFINITE
-    }
-    val spread = ObjectAnimator.ofPropertyValuesHolder(
-        wave,
-        PropertyValuesHolder.ofFloat(View.SCALE_X, 0.6f, 1.2f),
-        PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.6f, 1.2f),
-        PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
-    ).apply {
-        duration = 800
-        repeatCount = ValueAnimator.INFINITE
-    }
-    playTogether(tap, spread)
-}
-
-fun createHandWaveAnimator(hand: View, wave: View): Animator = createHandWaveSet(hand, wave)
-
-fun createHandWaveAnim(handView: View, waveView: View): Animator = createHandWaveSet(handView, waveView)
-
-/** The dialogs' pop-in: scale 0.3 to 1 with an overshoot while fading in. */
+/** Pop-in of a dialog's content: scale 0.3 → 1 with overshoot, fading in, 300 ms. */
 @JvmName("commonDialogEnterAnim")
-fun View.getCommonDialogEnterAnim(): Animator = ObjectAnimator.ofPropertyValuesHolder(
-    this,
+fun getCommonDialogEnterAnim(view: View): Animator = ObjectAnimator.ofPropertyValuesHolder(
+    view,
     PropertyValuesHolder.ofFloat(View.SCALE_X, 0.3f, 1f),
     PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.3f, 1f),
     PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
@@ -56,4 +25,41 @@ fun View.getCommonDialogEnterAnim(): Animator = ObjectAnimator.ofPropertyValuesH
     interpolator = OvershootInterpolator()
 }
 
-fun getCommonDialogEnterAnim(view: View): Animator = view.getCommonDialogEnterAnim()
+fun View.getCommonDialogEnterAnim(): Animator = getCommonDialogEnterAnim(this)
+
+/** A tapping hand over the button with a widening wave under it, looping. */
+@JvmName("handWaveAnim")
+fun createHandWaveAnim(handView: View, waveView: View): Animator {
+    val hand = ObjectAnimator.ofPropertyValuesHolder(
+        handView,
+        PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0f, -20f, 0f),
+        PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, -20f, 0f)
+    ).apply { repeatCount = ValueAnimator.INFINITE }
+    val wave = ObjectAnimator.ofPropertyValuesHolder(
+        waveView,
+        PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1.2f),
+        PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1.2f),
+        PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
+    ).apply { repeatCount = ValueAnimator.INFINITE }
+    return AnimatorSet().apply {
+        duration = 1000
+        playTogether(hand, wave)
+    }
+}
+
+fun View.createHandWaveAnim(waveView: View): Animator = createHandWaveAnim(this, waveView)
+
+fun createHandWaveSet(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
+
+fun createHandWaveAnimator(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
+
+fun getCommonHandAnim(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
+
+/** One pulse: scale from → to → 1 with a small sway of the given degrees. */
+fun pulseAnimator(view: View, from: Float, to: Float, degrees: Float, duration: Long): Animator =
+    ObjectAnimator.ofPropertyValuesHolder(
+        view,
+        PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, from, to, 1f),
+        PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, from, to, 1f),
+        PropertyValuesHolder.ofFloat(View.ROTATION, 0f, -degrees, degrees, 0f)
+    ).setDuration(duration)
