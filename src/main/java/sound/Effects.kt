@@ -1,5 +1,0 @@
-package sound
-
-object Effects {
-    fun play(resId: Int) = SoundPlayer.play(resId)
-}

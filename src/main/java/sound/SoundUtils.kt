@@ -1,3 +1,0 @@
-package sound
-
-typealias SoundUtils = SoundEffects
