@@ -15,7 +15,7 @@ committed_r=$(cd "$root" && find src/main/java -name R.java | sort)
 command -v aapt >/dev/null && [ -f "$framework" ] || { echo "prepare.sh: needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res unzip)" >&2; exit 1; }
 
 # 1. The sources in the build (and no classes left from a file that has since left it).
-rm -rf "$prep/src" "$root/app/target/classes" "$root/app/target/kaptStubs"; mkdir -p "$prep/src"
+rm -rf "$prep/src" "$root/app/target/classes" "$root/app/target/test-classes" "$root/app/target/kaptStubs"; mkdir -p "$prep/src"
 cp -r "$root/src/main/java/." "$prep/src/"
 { grep -v '^\s*\(#\|$\)' "$root/excluded-sources.txt" || true; } | sed 's|^src/main/java/||' | while read -r f; do rm -f "$prep/src/$f"; done
 
