@@ -6,15 +6,17 @@ import com.b.w.ui.core.proto.Common
 
 /** The client information every request carries: the app's package and version and the device. */
 object ClientInfoHolder {
-    fun commonInfo(): Common.ClientInfo {
+    private val info: Common.ClientInfo by lazy {
         val context = AppContextHolder.context!!
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        return Common.ClientInfo.newBuilder()
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        Common.ClientInfo.newBuilder()
             .setPkg(context.packageName)
-            .setVersionCode(info.longVersionCode)
-            .setVersionName(info.versionName ?: "")
+            .setVersionCode(packageInfo.longVersionCode)
+            .setVersionName(packageInfo.versionName ?: "")
             .setOsVersion(Build.VERSION.SDK_INT)
             .setModel(Build.MODEL ?: "")
             .build()
     }
+
+    fun commonInfo(): Common.ClientInfo = info
 }

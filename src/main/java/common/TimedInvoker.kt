@@ -1,18 +1,16 @@
 package common
 
+import app.common.anim.FlowTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
 
 /** A seconds countdown in a scope: [onTick] gets seconds left (n … 1), then [onFinish]. */
 object TimedInvoker {
     fun start(timeInSeconds: Int, lifecycleScope: CoroutineScope, onTick: (Int) -> Unit, onFinish: () -> Unit): Job =
         lifecycleScope.launch {
-            for (left in timeInSeconds downTo 1) {
-                onTick(left)
-                delay(1000)
-            }
+            FlowTimer.countdown(1.seconds, timeInSeconds).collect { onTick(it) }
             onFinish()
         }
 }

@@ -3,15 +3,15 @@ package store
 import com.b.w.mob.ui.chargestation.ChargeStationData
 import com.bml.common.fridge.Fridge
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import json.JsonCodec
 
 /** The charge stations the user keeps, saved in the key-value store. */
 class PendingAdFlyweight {
     companion object {
         private const val KEY = "charge_station_collection"
 
-        private val adapter: JsonAdapter<List<ChargeStationData>> = Moshi.Builder().build()
+        private val adapter: JsonAdapter<List<ChargeStationData>> = JsonCodec.moshi()
             .adapter(Types.newParameterizedType(List::class.java, ChargeStationData::class.java))
 
         private fun getCollection(): List<ChargeStationData> =

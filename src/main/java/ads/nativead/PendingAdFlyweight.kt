@@ -28,10 +28,9 @@ class PendingAdFlyweight(
 
     override fun loadAd() {
         if (adPositionList.isEmpty()) return
-        val context = ClusterEnv.context
         val adUnitId = PlatformTable.getPlatform(1001)?.platformAppId
-        val slot = GMAdSlotNative.Builder().setImageAdSize(context.resources.displayMetrics.widthPixels, 0).build()
-        unifiedNativeAd = GMUnifiedNativeAd(context, adUnitId).also { it.loadAd(slot, adPositionList.size, this) }
+        val slot = GMAdSlotNative.Builder().setImageAdSize(ClusterEnv.screenWidth, 0).build()
+        unifiedNativeAd = GMUnifiedNativeAd(ClusterEnv.context, adUnitId).also { it.loadAd(slot, adPositionList.size, this) }
     }
 
     override fun onAdLoaded(ads: List<GMNativeAd>) {

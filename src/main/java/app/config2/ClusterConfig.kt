@@ -19,7 +19,7 @@ class ClusterConfig private constructor(builder: Builder) {
         this.channel = builder.channel
     }
 
-    val userInfo: UserInfo get() = UserInfo(privacyConfig)
+    val userInfo: UserInfo = UserInfo(privacyConfig)
 
     class Builder {
         var activityProvider: ActivityProvider? = null

@@ -1,5 +1,6 @@
 package app.common.anim
 
+import app.config2.ClusterEnv
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -15,13 +16,7 @@ object TimeUtils {
     fun getPhrase(millis: Long): String = formatDate(millis)
 
     /** Midnight of the local day holding [millis]. */
-    fun startOfDay(millis: Long): Long = Calendar.getInstance().apply {
-        timeInMillis = millis
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }.timeInMillis
+    fun startOfDay(millis: Long): Long = ClusterEnv.startOfDay(millis)
     fun zeroTime(millis: Long): Long = startOfDay(millis)
 
     /** The number of the local day holding [millis], counted from the epoch. */

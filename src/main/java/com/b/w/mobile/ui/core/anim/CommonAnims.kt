@@ -54,12 +54,3 @@ fun createHandWaveSet(handView: View, waveView: View): Animator = createHandWave
 fun createHandWaveAnimator(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
 
 fun getCommonHandAnim(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
-
-/** One pulse: scale from → to → 1 with a small sway of the given degrees. */
-fun pulseAnimator(view: View, from: Float, to: Float, degrees: Float, duration: Long): Animator =
-    ObjectAnimator.ofPropertyValuesHolder(
-        view,
-        PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, from, to, 1f),
-        PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, from, to, 1f),
-        PropertyValuesHolder.ofFloat(View.ROTATION, 0f, -degrees, degrees, 0f)
-    ).setDuration(duration)
