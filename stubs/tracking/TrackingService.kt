@@ -13,14 +13,9 @@ object TrackingService {
     val events: MutableList<Event> = java.util.Collections.synchronizedList(mutableListOf())
 
     @Volatile
-    var started = false
-        private set
-
-    @Volatile
     var foreground = false
 
     fun start(host: String?, appKey: String?, channel: String?) {
-        started = true
         Log.d("TrackingService", "start $host $appKey $channel")
     }
 

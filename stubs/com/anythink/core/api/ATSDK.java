@@ -1,6 +1,6 @@
-// Stand-in for the TopOn (AnyThink) SDK's entry point: keeps the app id, privacy configuration and
-// custom fields it is given, and serves every placement itself (network firm 0, no eCPM) once a
-// placement id is given.
+// Stand-in for the TopOn (AnyThink) SDK's entry point: starts with the app id it is given (privacy
+// configuration and custom fields have nothing to change here), and serves every placement itself
+// (network firm 0, no eCPM) once a placement id is given.
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -13,14 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ATSDK {
-    static Context context;
-    static String appId;
-    static boolean networkLogDebug;
-    static ATPrivacyConfig privacyConfig;
-    static final Map<String, Object> customMap = new HashMap<>();
-
     public static void setNetworkLogDebug(boolean debug) {
-        networkLogDebug = debug;
     }
 
     public static void testModeDeviceInfo(Context context, DeviceInfoCallback callback) {
@@ -28,18 +21,13 @@ public class ATSDK {
     }
 
     public static void setATPrivacyConfig(ATPrivacyConfig config) {
-        privacyConfig = config;
     }
 
     public static void init(Context context, String appId, String appKey) {
-        ATSDK.context = context.getApplicationContext();
-        ATSDK.appId = appId;
-        com.anythink.core.common.b.n.a().a(ATSDK.context, appId);
+        com.anythink.core.common.b.n.a().a(context.getApplicationContext(), appId);
     }
 
     public static void initCustomMap(Map<String, Object> map) {
-        customMap.clear();
-        customMap.putAll(map);
     }
 
     /** Answers a load of a placement on the main looper: the served ad, or an error without an id. */

@@ -3,8 +3,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class TTAdSdk {
     public static final int ERROR_NO_APP_ID = 4000;
@@ -21,7 +19,7 @@ public final class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        TTAdNative.post(() -> {
             if (config.getAppId() == null || config.getAppId().isEmpty()) {
                 callback.fail(ERROR_NO_APP_ID, "app id is empty");
             } else {

@@ -4,8 +4,8 @@
 package com.bytedance.msdk.api.v2;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.bytedance.msdk.api.base.TTLoadBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class GMMediationAdSdk {
         if (config.getAppId() == null || config.getAppId().isEmpty()) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        TTLoadBase.post(() -> {
             configLoaded = true;
             List<GMSettingConfigCallback> callbacks;
             synchronized (CALLBACKS) {

@@ -3,12 +3,9 @@
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 public class UnifiedBannerView extends FrameLayout {
     private final String posId;
@@ -26,13 +23,9 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(posId)) {
-                listener.onNoAD(new AdError(4001, "no placement id"));
-            } else {
-                loaded = true;
-                listener.onADReceive();
-            }
+        GDTAdSdk.answerLoad(posId, listener::onNoAD, () -> {
+            loaded = true;
+            listener.onADReceive();
         });
     }
 

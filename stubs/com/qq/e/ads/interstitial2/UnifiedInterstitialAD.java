@@ -5,9 +5,8 @@ package com.qq.e.ads.interstitial2;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 public class UnifiedInterstitialAD {
     private final String posId;
@@ -20,12 +19,8 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        main.post(() -> {
-            if (TextUtils.isEmpty(posId)) {
-                listener.onNoAD(new AdError(4001, "no placement id"));
-            } else {
-                listener.onADReceive();
-            }
+        GDTAdSdk.answerLoad(posId, listener::onNoAD, () -> {
+            listener.onADReceive();
         });
     }
 

@@ -3,11 +3,8 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +23,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(posId)) {
-                listener.onNoAD(new AdError(4001, "no placement id"));
-                return;
-            }
+        GDTAdSdk.answerLoad(posId, listener::onNoAD, () -> {
             List<NativeExpressADView> views = new ArrayList<>();
             for (int i = 0; i < count; i++) {
                 views.add(new NativeExpressADView(context, size, listener));

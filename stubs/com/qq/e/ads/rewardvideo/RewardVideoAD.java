@@ -6,9 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,13 +23,9 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        main.post(() -> {
-            if (TextUtils.isEmpty(posId)) {
-                listener.onError(new AdError(4001, "no placement id"));
-            } else {
-                listener.onADLoad();
-                listener.onVideoCached();
-            }
+        GDTAdSdk.answerLoad(posId, listener::onError, () -> {
+            listener.onADLoad();
+            listener.onVideoCached();
         });
     }
 

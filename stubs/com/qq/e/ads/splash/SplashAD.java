@@ -7,11 +7,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 public class SplashAD {
     private static final long SHOW_MILLIS = 5000;
@@ -27,12 +26,8 @@ public class SplashAD {
     }
 
     public void fetchAdOnly() {
-        main.post(() -> {
-            if (TextUtils.isEmpty(posId)) {
-                listener.onNoAD(new AdError(4001, "no placement id"));
-            } else {
-                listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L);
-            }
+        GDTAdSdk.answerLoad(posId, listener::onNoAD, () -> {
+            listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L);
         });
     }
 
