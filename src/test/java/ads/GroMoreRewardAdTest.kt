@@ -4,7 +4,7 @@ import ad.mediation.AdCoreTestEnv
 import ad.mediation.AdLoadCallback
 import ad.mediation.AdSlot2
 import ad.mediation.RewardVerifyCallback
-import ad.mediation.ShowCallback
+import ad.mediation.RecordingShowCallback
 import ads.config.PlatformConfig
 import ads.result.SdkError
 import android.app.Activity
@@ -25,23 +25,7 @@ import java.time.Duration
 class GroMoreRewardAdTest {
     private val events = mutableListOf<String>()
 
-    private val showCallback = object : ShowCallback {
-        override fun onShow() {
-            events += "click"
-        }
-
-        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
-            events += "close $slotId $platformId $adId"
-        }
-
-        override fun onClose() {
-            events += "shown"
-        }
-
-        override fun onError(adError: SdkError) {
-            events += "show error"
-        }
-    }
+    private val showCallback = RecordingShowCallback(events)
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

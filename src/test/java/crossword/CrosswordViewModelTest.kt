@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase
 import com.b.w.mobile.ui.crossword.db.WordDatabase
-import com.bml.common.fridge.Fridge
 import crossword.store.CrosswordDatabases
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -34,7 +33,6 @@ class CrosswordViewModelTest {
     // The app's databases come prepopulated; the rows are written here as such a file holds them.
     @Before
     fun setUp() {
-        Fridge.init(app)
         idioms = open(IdiomDatabase::class.java)
         words = open(WordDatabase::class.java)
         val idiomDb = idioms.openHelper.writableDatabase

@@ -1,7 +1,6 @@
 package request
 
 import api.RequestSigner
-import app.common.anim.AppContextHolder
 import app.common.state.SharedRewardState
 import app.task.report.TaskCallback
 import app.task.report.TaskReporter
@@ -38,7 +37,6 @@ class SignedRequestTest {
 
     @Before
     fun setUp() {
-        AppContextHolder.context = context
         server.start()
     }
 

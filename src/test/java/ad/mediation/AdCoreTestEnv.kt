@@ -4,20 +4,45 @@ import android.app.Activity
 import android.app.Application
 import android.view.ViewGroup
 import ads.config.PlatformConfig
+import ads.result.SdkError
+import app.config2.ActivityProvider
 import app.config2.ClusterConfig
 import app.config2.SdkInitializer
 import app.sdk.SdkTrackListener
-import com.bml.common.fridge.Fridge
 import org.robolectric.RuntimeEnvironment
 
-/** Starts the ad core the way the app's start does: key-value store, then SdkInitializer with a ClusterConfig. */
+/** Starts the ad core the way the app's start does: SdkInitializer with a ClusterConfig (and, when given, the activity). */
 object AdCoreTestEnv {
-    fun start(): Application {
+    fun start(activity: (() -> Activity)? = null): Application {
         val app = RuntimeEnvironment.getApplication()
-        Fridge.init(app)
         SdkInitializer.initialized = false // a fresh Application for each test
-        SdkInitializer.init(app, ClusterConfig.Builder().withTrackListener(SdkTrackListener()).build())
+        val config = ClusterConfig.Builder().withTrackListener(SdkTrackListener())
+        activity?.let {
+            config.withActivityProvider(object : ActivityProvider {
+                override fun getActivity(): Activity = it()
+            })
+        }
+        SdkInitializer.init(app, config.build())
         return app
+    }
+}
+
+/** Writes what an ad's ShowCallback is told into [events]: onShow reports a click, onClose the show, onEvent the close. */
+class RecordingShowCallback(private val events: MutableList<String>) : ShowCallback {
+    override fun onShow() {
+        events += "click"
+    }
+
+    override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+        events += "close $slotId $platformId $adId"
+    }
+
+    override fun onClose() {
+        events += "shown"
+    }
+
+    override fun onError(adError: SdkError) {
+        events += "show error ${adError.errorCode}"
     }
 }
 

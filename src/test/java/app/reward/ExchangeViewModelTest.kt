@@ -2,9 +2,7 @@ package app.reward
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.bml.common.fridge.Fridge
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +10,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ExchangeViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = Fridge.init(app)
 
     @Test
     fun stagesUnlockAndClaimRewardsAndSpendTickets() {

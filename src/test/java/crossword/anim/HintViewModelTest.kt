@@ -6,7 +6,6 @@ import app.common.anim.TimeUtils
 import com.bml.common.fridge.Fridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +13,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HintViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = Fridge.init(app)
 
     @Test
     fun hintsAreCountedPerDayAndKept() {

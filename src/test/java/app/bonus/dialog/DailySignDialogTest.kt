@@ -33,16 +33,6 @@ fun <T : DialogFragment> HomeActivity.showDialog(dialog: T): T {
     return dialog
 }
 
-/** Idles the main looper until [done] holds (ad answers come from a background lookup). */
-fun idleUntil(done: () -> Boolean) {
-    repeat(300) {
-        if (!done()) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class DailySignDialogTest {
 

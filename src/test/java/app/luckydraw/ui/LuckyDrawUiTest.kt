@@ -3,6 +3,7 @@ package app.luckydraw.ui
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import app.bonus.dialog.showDialog
 import app.home.HomeActivity
 import app.task.report.TaskRepository
 import com.b.w.mobile.ui.core.R
@@ -35,9 +36,7 @@ class LuckyDrawUiTest {
     fun failedDialogShowsTheWatchProgressAndCloses() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         repeat(3) { TaskRepository.incrementAdCount() }
-        val dialog = LuckyDrawFailedDialog()
-        dialog.show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.showDialog(LuckyDrawFailedDialog())
 
         assertEquals(60, dialog.binding.progressLuckyDrawFailedNext.progress)
         assertEquals("3", dialog.binding.tvLuckyDrawFailedNextAlreadyWatch.text.toString())

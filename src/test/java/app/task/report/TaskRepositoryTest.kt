@@ -4,22 +4,18 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import app.common.anim.AppContextHolder
 import app.common.state.SharedRewardState
 import app.reward.task.ServerTaskParams
 import app.task.reward.PositionRewardEvent
 import app.task.reward.RewardEvent
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
-import com.bml.common.fridge.Fridge
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +27,6 @@ class TaskRepositoryTest {
 
     private val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
     private val owner = Owner()
-
-    @Before
-    fun setUp() {
-        AppContextHolder.context = RuntimeEnvironment.getApplication()
-        Fridge.init(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun reportedTaskCreditsTheFirstRewardAndPostsItForThePosition() {

@@ -1,12 +1,13 @@
 package com.b.w.ad
 
+import ad.mediation.AdCoreTestEnv
 import ad.mediation.AdLoadCallback
 import ad.mediation.AdPlatform
 import ad.mediation.AdSlot2
 import ad.mediation.BaseAdWrapper
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
-import ad.mediation.ShowCallback
+import ad.mediation.RecordingShowCallback
 import adreport.AdActionType
 import ads.config.PlatformConfig
 import ads.result.SdkError
@@ -14,22 +15,16 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
 import anythink.adapter.RewardVideoAdapter
-import app.config2.ActivityProvider
-import app.config2.ClusterConfig
-import app.config2.SdkInitializer
-import app.sdk.SdkTrackListener
 import com.anythink.core.api.ATAdInfo
 import com.b.w.ad.ks.KSAdWorkshop
 import com.b.w.ad.tencent.TencentAdWorkshop
 import com.b.w.ad.topon.TopOnAdWorkshop
-import com.bml.common.fridge.Fridge
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tracking.TrackingService
 
@@ -47,37 +42,12 @@ class AdWorkshopsTest {
             events += "failed ${adError.errorCode}"
         }
     }
-    private val showCallback = object : ShowCallback {
-        override fun onShow() {
-            events += "click"
-        }
-
-        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
-            events += "close"
-        }
-
-        override fun onClose() {
-            events += "shown"
-        }
-
-        override fun onError(adError: SdkError) {
-            events += "show failed ${adError.errorCode}"
-        }
-    }
+    private val showCallback = RecordingShowCallback(events)
 
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        Fridge.init(app)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SdkInitializer.initialized = false
-        SdkInitializer.init(
-            app,
-            ClusterConfig.Builder().withTrackListener(SdkTrackListener())
-                .withActivityProvider(object : ActivityProvider {
-                    override fun getActivity(): Activity = activity
-                }).build()
-        )
+        AdCoreTestEnv.start { activity }
         TrackingService.events.clear()
     }
 
@@ -96,7 +66,8 @@ class AdWorkshopsTest {
 
     @Test
     fun rewardAdLoadsShowsAndRewards() {
-        for ((workshop, adId) in listOf(TopOnAdWorkshop() to "b62b0c", KSAdWorkshop() to "90010")) {
+        // TopOn reports the network that served the ad: firm 0 here, which no platform lists
+        for ((workshop, adId, platformId) in listOf(Triple(TopOnAdWorkshop(), "b62b0c", 0), Triple(KSAdWorkshop(), "90010", 5))) {
             events.clear()
             val ad = load(workshop, 400, adId)
             var rewards = 0
@@ -108,7 +79,7 @@ class AdWorkshopsTest {
             ad.show(activity, FrameLayout(activity), showCallback)
             idle()
 
-            assertEquals(listOf("loaded", "shown", "close"), events)
+            assertEquals(listOf("loaded", "shown", "close 1020 $platformId $adId"), events)
             assertEquals(1, rewards)
             assertEquals(4, ad.getFormatType())
             assertEquals(ad.id, reported(AdActionType.CLOSE)["uuid"])

@@ -14,6 +14,7 @@ import com.b.w.mob.ui.noviceaward.databinding.DialogTaskReceivedBinding
 import com.b.w.mob.ui.noviceaward.databinding.ItemNoviceAwardBinding
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,20 +27,18 @@ class NoviceAwardActivityTest {
 
     private val dao get() = TaskRepositoryProvider.repository().dao
 
-    /** Four tasks over three days; every test stores all four, so each starts from these rows. */
-    private fun storeTasks(vararg changed: NoviceAwardDayTask) {
-        val tasks = listOf(task(1, 1), task(2, 1), task(3, 2), task(4, 3)).associateBy { it.id } +
-            changed.associateBy { it.id }
-        thread { dao.insertAll(tasks.values.toList()) }.join()
-    }
+    private lateinit var activity: NoviceAwardActivity
 
-    private fun task(id: Int, day: Int, type: Int = 2, current: Int = 3, received: Boolean = true) =
-        NoviceAwardDayTask(id, day, 3, day == 1, type, "task$id", 3, current, received, 10 * id)
+    private fun task(id: Int, day: Int) =
+        NoviceAwardDayTask(id, day, 3, day == 1, 2, "task$id", 3, 3, true, 10 * id)
 
-    private fun launch(): NoviceAwardActivity {
-        val activity = Robolectric.buildActivity(NoviceAwardActivity::class.java).setup().get()
+    /** A signed-in user with four tasks over three days opens the novice award page. */
+    @Before
+    fun launch() {
+        UserSession.mode = 3
+        thread { dao.insertAll(listOf(task(1, 1), task(2, 1), task(3, 2), task(4, 3))) }.join()
+        activity = Robolectric.buildActivity(NoviceAwardActivity::class.java).setup().get()
         settle { (activity.binding as ActivityNoviceAwardBinding).rvNoviceAward.adapter!!.itemCount > 0 }
-        return activity
     }
 
     /** Lets Room's background queries answer and the main looper run what they post. */
@@ -51,7 +50,7 @@ class NoviceAwardActivityTest {
         }
     }
 
-    private fun dayRow(activity: NoviceAwardActivity, position: Int): ItemNoviceAwardBinding {
+    private fun dayRow(position: Int): ItemNoviceAwardBinding {
         val list = (activity.binding as ActivityNoviceAwardBinding).rvNoviceAward
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
@@ -60,11 +59,7 @@ class NoviceAwardActivityTest {
 
     @Test
     fun tasksAreGroupedByDayAndLaterDaysAreLocked() {
-        UserSession.mode = 3
-        storeTasks()
-        val activity = launch()
-
-        val days = (0..2).map { dayRow(activity, it) }
+        val days = (0..2).map { dayRow(it) }
         assertEquals(listOf("Day 1", "Day 2", "Day 3"), days.map { it.tvNoviceAwardDay.text.toString() })
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), days.map { it.ivNoviceAwardLock.visibility })
         assertEquals(listOf(2, 1, 1), days.map { it.rvNoviceAwardDayReward.adapter!!.itemCount })
@@ -72,10 +67,6 @@ class NoviceAwardActivityTest {
 
     @Test
     fun theReceivedPopupShowsTheReward() {
-        UserSession.mode = 3
-        storeTasks()
-        val activity = launch()
-
         NoviceAwardReceivedDialog.newInstance(30).show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<NoviceAwardReceivedDialog>().single()
@@ -84,9 +75,6 @@ class NoviceAwardActivityTest {
 
     @Test
     fun aFailedAwardEventOnTheBusShowsAToast() {
-        UserSession.mode = 3
-        storeTasks()
-        val activity = launch()
         val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
 
         bus.postEvent(AwardEvent::class.java.name, AwardEvent(AwardEvent.FAILED), 0)

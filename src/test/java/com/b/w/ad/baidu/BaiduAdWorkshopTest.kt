@@ -4,7 +4,7 @@ import ad.mediation.AdCoreTestEnv
 import ad.mediation.AdLoadCallback
 import ad.mediation.AdSlot2
 import ad.mediation.RewardVerifyCallback
-import ad.mediation.ShowCallback
+import ad.mediation.RecordingShowCallback
 import ads.config.PlatformConfig
 import ads.result.SdkError
 import android.app.Activity
@@ -38,23 +38,7 @@ class BaiduAdWorkshopTest {
         }
     }
 
-    private val showCallback = object : ShowCallback {
-        override fun onShow() {
-            events.add("click")
-        }
-
-        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
-            events.add("close")
-        }
-
-        override fun onClose() {
-            events.add("shown")
-        }
-
-        override fun onError(adError: SdkError) {
-            events.add("show error")
-        }
-    }
+    private val showCallback = RecordingShowCallback(events)
 
     @Before
     fun setUp() {
@@ -85,7 +69,7 @@ class BaiduAdWorkshopTest {
         ad.show(activity, FrameLayout(activity), showCallback)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("loaded", "shown", "close"), events)
+        assertEquals(listOf("loaded", "shown", "close 1030 3 reward-code"), events)
         assertEquals(1, rewards)
     }
 
@@ -137,7 +121,7 @@ class BaiduAdWorkshopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         ad.onLpClosed()
 
-        assertEquals(listOf("loaded", "shown", "click", "close"), events)
+        assertEquals(listOf("loaded", "shown", "click", "close 1040 3 code"), events)
         assertEquals(0, parent.childCount)
     }
 

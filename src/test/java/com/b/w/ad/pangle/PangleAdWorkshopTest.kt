@@ -6,7 +6,7 @@ import ad.mediation.AdSlot2
 import ad.mediation.BaseAdWrapper
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
-import ad.mediation.ShowCallback
+import ad.mediation.RecordingShowCallback
 import ads.config.PlatformConfig
 import ads.result.SdkError
 import android.app.Activity
@@ -25,23 +25,7 @@ class PangleAdWorkshopTest {
     private val events = mutableListOf<String>()
     private val workshop = PangleAdWorkshop()
 
-    private val showCallback = object : ShowCallback {
-        override fun onShow() {
-            events += "click"
-        }
-
-        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
-            events += "close $slotId $platformId $adId"
-        }
-
-        override fun onClose() {
-            events += "shown"
-        }
-
-        override fun onError(adError: SdkError) {
-            events += "show error"
-        }
-    }
+    private val showCallback = RecordingShowCallback(events)
 
     @Before
     fun start() {

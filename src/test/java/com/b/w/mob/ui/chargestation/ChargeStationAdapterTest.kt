@@ -31,7 +31,6 @@ class ChargeStationAdapterTest {
 
     @Before
     fun setUp() {
-        Fridge.init(activity)
         adapter.setItems(listOf(ChargeStationData("A", "1 Road", "110", false), ChargeStationData("B", "2 Road", "120", false)))
         layout()
     }
