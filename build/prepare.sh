@@ -50,11 +50,12 @@ XML
 fi
 
 # 4. Resources: the app's own first, then each AAR's.
-res_args=(); extra_pkgs=$app_r_packages
+res_args=(); extra_pkgs=$app_r_packages; main_aars=(); test_list=()
 [ -d "$root/src/main/res" ] && res_args+=(-S "$root/src/main/res")
 for dir in "$prep"/aars/*/; do
   name=$(basename "$dir")
-  [[ " $test_aars " == *" $name "* ]] && continue
+  [[ " $test_aars " == *" $name "* ]] && { test_list+=("$name"); continue; }
+  main_aars+=("$name")
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -100,11 +101,6 @@ merge() { # $1: jar; rest: aar names
   done
   rm -f "$jar"; (cd "$work" && zip -q -r "$jar" .); rm -rf "$work"
 }
-main_aars=(); test_list=()
-for dir in "$prep"/aars/*/; do
-  name=$(basename "$dir")
-  if [[ " $test_aars " == *" $name "* ]]; then test_list+=("$name"); else main_aars+=("$name"); fi
-done
 merge "$prep/android-libs.jar" "${main_aars[@]}"
 merge "$prep/android-test-libs.jar" "${test_list[@]}"
 rm -rf "$prep/r-classes"; mkdir -p "$prep/r-classes"
