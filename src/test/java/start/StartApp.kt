@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (see README): starts the app in Robolectric through the manifest's Application, shows
@@ -37,12 +39,13 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val activityClass = (if (named != null && Activity::class.java.isAssignableFrom(named)) named
             else Class.forName(launch.component!!.className)) as Class<Activity>
+        ShadowChoreographer.setPaused(true) // some screens animate for ever: frames come only as the clock steps on
         val activity = Robolectric.buildActivity(activityClass, launch.setClassName(app, activityClass.name)).setup().get()
         if (named != null && DialogFragment::class.java.isAssignableFrom(named)) {
             (named.getDeclaredConstructor().newInstance() as DialogFragment)
                 .show((activity as FragmentActivity).supportFragmentManager, named.simpleName)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val global = WindowManagerGlobal.getInstance()
         val roots = global.viewRootNames.map { global.getRootView(it) }
