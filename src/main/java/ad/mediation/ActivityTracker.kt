@@ -8,6 +8,7 @@ class ActivityTracker(private val transferCallback: ActivityCallback? = null) : 
 
     private var resumeTime: Long = 0
     private var _foregroundDuration: Long = 0
+    private val startedActivities = hashSetOf<Activity>()
 
     /**
      * 当前活动
@@ -21,7 +22,8 @@ class ActivityTracker(private val transferCallback: ActivityCallback? = null) : 
 
     override fun onActivityStarted(activity: Activity) {
         // 标记应用进入前台
-        resumeTime = System.currentTimeMillis()
+        if (startedActivities.isEmpty()) resumeTime = System.currentTimeMillis()
+        startedActivities.add(activity)
         currentActivity = activity
         transferCallback?.onStarted(activity)
     }
@@ -36,7 +38,9 @@ class ActivityTracker(private val transferCallback: ActivityCallback? = null) : 
 
     override fun onActivityStopped(activity: Activity) {
         // 计算在前台停留的时长
-        _foregroundDuration += System.currentTimeMillis() - resumeTime
+        if (startedActivities.remove(activity) && startedActivities.isEmpty()) {
+            _foregroundDuration += System.currentTimeMillis() - resumeTime
+        }
         transferCallback?.onStopped(activity)
     }
 
@@ -44,7 +48,7 @@ class ActivityTracker(private val transferCallback: ActivityCallback? = null) : 
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
         transferCallback?.onDestroyed(activity)
     }
 

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.widget.FrameLayout
 import ads.result.SdkError
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,6 +125,25 @@ class BaseAdWrapperTrackTest {
         ad.onClose()
 
         assertEquals("close 1020 ad-2 5", shows.last())
+        assertTrue(adTime >= 60)
+    }
+
+    @Test
+    fun adActivityOpeningAnotherKeepsItsTimeAndTheVisibleActivity() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = TestAd(modelId = 400)
+        ad.resetState()
+        ad.onLoadSuccess("5")
+        ad.show2(host, FrameLayout(host), showCallback)
+
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        Thread.sleep(60)
+        val second = Robolectric.buildActivity(Activity::class.java).setup() // starts before the first stops
+        first.pause().stop().destroy()
+        assertSame(second.get(), ad.lifecycleHolder.currentActivity)
+        second.pause().stop()
+        ad.onClose()
+
         assertTrue(adTime >= 60)
     }
 }
