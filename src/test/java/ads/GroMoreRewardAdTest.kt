@@ -49,7 +49,7 @@ class GroMoreRewardAdTest {
     fun rewardAdWaitsForTheConfigFailingWith9006AfterFourSecondsAndLoadsWhenItArrives() {
         val app: Application = AdCoreTestEnv.start()
 
-        startLoad("first")
+        val first = startLoad("first")
         advance(3900)
         assertEquals(emptyList<String>(), events)
         advance(100)
@@ -60,6 +60,7 @@ class GroMoreRewardAdTest {
         GMMediationAdSdk.initialize(app, GMAdConfig.Builder().setAppId("5002").build())
         advance(0)
         assertEquals(listOf("second loaded"), events)
+        assertEquals(5, first.getFormatType()) // the timed-out load stays failed
 
         var rewards = 0
         ad.setRewardVerifyCallback(object : RewardVerifyCallback {

@@ -45,6 +45,7 @@ internal abstract class TimeoutAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo) {
         super.destroy()
         if (isConfigRequired()) {
             GMMediationAdSdk.unregisterConfigCallback(configCallback)
+            timeoutHandler.removeMessages(timeoutWhat)
         }
     }
 
@@ -55,7 +56,10 @@ internal abstract class TimeoutAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo) {
     inner class TimeoutHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                timeoutWhat -> failLoad(ErrorCode9006())
+                timeoutWhat -> {
+                    GMMediationAdSdk.unregisterConfigCallback(configCallback)
+                    failLoad(ErrorCode9006())
+                }
             }
         }
     }
