@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import log.AdLog
 
 class SlotManager(private val slotId: Int, callback: SlotCallback? = null) {
+    @Volatile
     var state: Int = STATE_IDLE
     private val slotIds = hashSetOf<Int>()
     var adReq: AdReq? = null
@@ -20,7 +21,9 @@ class SlotManager(private val slotId: Int, callback: SlotCallback? = null) {
     private val callbacks: MutableList<SlotCallback> = arrayListOf<SlotCallback>().apply { callback?.let { add(it) } }
     val createTime: Long = SystemClock.elapsedRealtime()
     fun addCallback(callback: SlotCallback) {
-        callbacks.add(callback)
+        // Once the load below has answered, the callback is answered at once
+        val added = synchronized(callbacks) { state == STATE_IDLE && callbacks.add(callback) }
+        if (!added) callback.onSlotLoaded(adReq?.adList?.firstOrNull { it.slotId == slotId })
     }
 
 
@@ -55,10 +58,12 @@ class SlotManager(private val slotId: Int, callback: SlotCallback? = null) {
                         + slot
                 )
 
-            callbacks.forEach {
-                it.onSlotLoaded(slot)
+            synchronized(callbacks) {
+                callbacks.forEach {
+                    it.onSlotLoaded(slot)
+                }
+                callbacks.clear()
             }
-            callbacks.clear()
         }
     }
 
