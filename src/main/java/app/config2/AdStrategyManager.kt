@@ -51,7 +51,7 @@ class AdStrategyManager private constructor() {
                 }
                 initPlatforms(currentStrategy?.contents)
                 AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + currentStrategy)
-                return currentStrategy
+                currentStrategy?.let { return it }
             }
         }
         if (storedStrategy != null) {
