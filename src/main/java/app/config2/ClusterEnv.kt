@@ -51,7 +51,7 @@ object ClusterEnv {
 
     fun dpToPx(dp: Float): Float {
         // 将 dp 转换为像素
-        return (dp * context.getResources().getDisplayMetrics().density + 0.5f)
+        return (dp * context.getResources().getDisplayMetrics().density + 0.5f).toInt().toFloat()
     }
 
     val screenWidth: Int
@@ -62,6 +62,6 @@ object ClusterEnv {
 
     fun pxToDp(px: Float): Float {
         // 将像素转换为 dp
-        return (px / context.getResources().getDisplayMetrics().density + 0.5f)
+        return (px / context.getResources().getDisplayMetrics().density + 0.5f).toInt().toFloat()
     }
 }
