@@ -44,5 +44,6 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     override fun onActivityDestroyed(activity: Activity) {
         this.activityStack.remove(activity)
+        if (this.currentActivity === activity) this.currentActivity = null
     }
 }
