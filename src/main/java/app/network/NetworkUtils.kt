@@ -135,7 +135,7 @@ object NetworkUtils {
                 if (interfaceName != null) {
                     if (!intf.name.equals(interfaceName, ignoreCase = true)) continue
                 }
-                val mac = intf.hardwareAddress ?: return ""
+                val mac = intf.hardwareAddress ?: continue
                 val buf = StringBuilder()
                 for (idx in mac.indices) buf.append(String.format(StringLookup.decode("", ""), mac[idx]))
                 if (buf.isNotEmpty()) buf.deleteCharAt(buf.length - 1)
