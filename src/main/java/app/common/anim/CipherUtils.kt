@@ -72,6 +72,6 @@ fun ByteString.decryptToBase64(keyword: ByteArray): String {
     val cipher = Cipher.getInstance(StringDecoder.decode("", ""))
     val secretKey = SecretKeySpec(keyword, StringDecoder.decode("", ""))
     cipher.init(Cipher.DECRYPT_MODE, secretKey)
-    val doFinal: ByteArray = cipher.doFinal(this.utf8().toByteArray())
+    val doFinal: ByteArray = cipher.doFinal(this.toByteArray())
     return doFinal.toByteString().base64()
 }
