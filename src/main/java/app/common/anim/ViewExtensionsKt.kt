@@ -271,7 +271,7 @@ fun androidx.fragment.app.DialogFragment.showDialogSafely(tag: String = Decoders
     "",
     ""
 )) {
-    val context = this.context
+    val context = this.context ?: com.b.w.mobile.ui.core.ActivityTracker.instance.currentActivity
     if (context != null) {
         if (context is androidx.appcompat.app.AppCompatActivity) {
             this.show(context.supportFragmentManager, tag)

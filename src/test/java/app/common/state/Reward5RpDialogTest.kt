@@ -4,6 +4,7 @@ import android.os.Looper
 import app.bonus.dialog.onLauncher
 import app.bonus.dialog.showDialog
 import app.common.anim.TimeUtils
+import app.common.anim.showDialogSafely
 import app.task.report.TaskRepository
 import com.b.w.mobile.ui.core.R
 import org.junit.Assert.assertEquals
@@ -34,5 +35,13 @@ class Reward5RpDialogTest {
 
         assertFalse(complete.isAdded)
         assertFalse(packet.isAdded)
+    }
+
+    @Test
+    fun showDialogSafelyShowsADialogNotYetAttached() = onLauncher {
+        val dialog = Reward5RpDialog()
+        dialog.showDialogSafely()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isAdded)
     }
 }
