@@ -18,8 +18,12 @@ import anythink.adapter.RewardVideoAdapter
 import com.anythink.core.api.ATAdInfo
 import com.b.w.ad.ks.KSAdWorkshop
 import com.b.w.ad.tencent.TencentAdWorkshop
+import com.b.w.ad.tencent.gather.detail.GdtAdDetail
+import com.b.w.ad.tencent.gather.detail.GdtFullVideoAdDetail
 import com.b.w.ad.topon.TopOnAdWorkshop
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,5 +136,11 @@ class AdWorkshopsTest {
 
         assertEquals(listOf("failed 4001", "failed 40003", "failed 2002"), events)
         assertEquals(2540003, TrackingService.events.filter { it.name == AdActionType.RESULT.name }[1].params["result"])
+    }
+
+    @Test
+    fun gdtFullVideoDetailKeepsTheAdTypeItAdds() {
+        val ad = UnifiedInterstitialAD(activity, "gdt-pos", null)
+        assertTrue(GdtFullVideoAdDetail(ad).all.containsValue(GdtAdDetail.getTypeDesc(ad.adPatternType)))
     }
 }

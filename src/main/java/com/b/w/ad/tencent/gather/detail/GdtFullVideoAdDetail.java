@@ -31,6 +31,6 @@ public class GdtFullVideoAdDetail extends GdtAdDetail {
         if (unifiedInterstitialAD.getECPM() >= 0) {
             all.put(StringLookup.decode("", ""), unifiedInterstitialAD.getECPM());
         }
-        return super.getAll();
+        return all;
     }
 }
