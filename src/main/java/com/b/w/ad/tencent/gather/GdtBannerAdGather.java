@@ -30,7 +30,7 @@ public class GdtBannerAdGather implements Gatherer<UnifiedBannerView> {
                         GdtAdDetail adDetail = new GdtAdDetail();
                         adDetail.parse(data);
                         Logger.withTag(StringLookup.decode("", "")).log(adDetail.toString());
-                        adDetail.getAll();
+                        return adDetail.getAll();
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class GdtExpressAdGather implements Gatherer<NativeExpressADView>{
                 GdtExpressAdDetail adDetail = new GdtExpressAdDetail(injectObj);
                 adDetail.parse(jsonObject);
                 Logger.withTag(StringLookup.decode("", "")).log(adDetail.toString());
-                adDetail.getAll();
+                return adDetail.getAll();
             }
         }catch (Throwable e){
         }

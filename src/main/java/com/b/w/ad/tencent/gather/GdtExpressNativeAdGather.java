@@ -25,7 +25,7 @@ public class GdtExpressNativeAdGather implements Gatherer<NativeUnifiedADData> {
                 GdtExpressNativeAdDetail adDetail = new GdtExpressNativeAdDetail(injectObj);
                 adDetail.parse(jsonObject);
                 Logger.withTag(StringLookup.decode("", "")).log(adDetail.toString());
-                adDetail.getAll();
+                return adDetail.getAll();
             }
         } catch (Throwable th) {
         }

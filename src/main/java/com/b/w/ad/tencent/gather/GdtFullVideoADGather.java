@@ -25,7 +25,7 @@ public class GdtFullVideoADGather implements Gatherer<UnifiedInterstitialAD> {
                 GdtFullVideoAdDetail adDetail = new GdtFullVideoAdDetail(injectObj);
                 adDetail.parse(jsonObject);
                 Logger.withTag(StringLookup.decode("", "")).log(adDetail.toString());
-                adDetail.getAll();
+                return adDetail.getAll();
             }
         } catch (Throwable th) {
         }
