@@ -31,19 +31,17 @@ public class TopOnBannerAdsGather implements Gatherer<ATBannerView> {
                     if (ref.target instanceof GDTATBannerAdapter) {
                         ref = ref.getField(StringLookup.lookup("",""));
                         if (ref.target instanceof UnifiedBannerView) {
-                            GathererRegistry.gather2(ref.target);
-                            return null;
+                            return GathererRegistry.gather2(ref.target);
                         }
                     } else if (ref.target instanceof TTATBannerAdapter) {
                         ReflectedValue nativeExpressRef = ref.getField(StringLookup.lookup("",""));
                         if (nativeExpressRef.target instanceof TTNativeExpressAd) {
-                            GathererRegistry.gather2(nativeExpressRef.target);
-                            return null;
+                            return GathererRegistry.gather2(nativeExpressRef.target);
                         }
 
                         ReflectedValue bannerAdRef = ref.getField(StringLookup.lookup("",""));
                         if (bannerAdRef.target instanceof TTBannerAd) {
-                            GathererRegistry.gather2(bannerAdRef.target);
+                            return GathererRegistry.gather2(bannerAdRef.target);
                         }
                     }
                 }
