@@ -2,6 +2,8 @@ package com.b.w.ad.ks.gather.detail;
 
 import Decoders.StringLookup;
 
+import android.text.TextUtils;
+
 import com.kwad.sdk.core.response.model.AdInfo;
 
 import java.util.HashMap;
@@ -43,7 +45,7 @@ public class KsRewardVideoAdDetail extends KsAdDetail {
             iconUrl = advertiserInfo.portraitUrl;
         }
         AdInfo.DownloadSafeInfo downloadSafeInfo = adInfo.downloadSafeInfo;
-        if (downloadSafeInfo != null) {
+        if (downloadSafeInfo != null && !TextUtils.isEmpty(downloadSafeInfo.autoDownloadUrl)) {
             downloadUrl = downloadSafeInfo.autoDownloadUrl;
         }
     }
