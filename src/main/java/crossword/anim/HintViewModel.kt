@@ -16,7 +16,7 @@ class HintViewModel(application: Application) : BaseViewModel(application) {
     
     private val hintCount =
         MutableStateFlow<Int>(
-            Fridge.get().getInt(hintCountKey + TimeUtils.getPhrase(ClockSource.Clock.current()), 30)
+            Fridge.get().getInt(hintCountKey + TimeUtils.getPhrase(ClockSource.Clock.current()), maxHints)
         )
     private val enabled = MutableStateFlow<Boolean>(Fridge.get().getBoolean(enabledKey, true))
     

@@ -20,12 +20,12 @@ class HintViewModelTest {
         Fridge.get().putInt(HintViewModel(app).hintCountKey + TimeUtils.getPhrase(yesterday), 2)
 
         val viewModel = HintViewModel(app)
-        assertEquals(30, viewModel.getHintCountFlow().value)
+        assertEquals(5, viewModel.getHintCountFlow().value)
         viewModel.useHint()
         viewModel.setEnabled(false)
 
         val again = HintViewModel(app)
-        assertEquals(29, again.getHintCountFlow().value)
+        assertEquals(4, again.getHintCountFlow().value)
         assertFalse(again.getEnabledFlow().value)
     }
 }
