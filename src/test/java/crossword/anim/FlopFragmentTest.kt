@@ -40,6 +40,23 @@ class FlopFragmentTest {
         assertEquals(before - 1, hints.value)
     }
 
+    @Test
+    fun aSecondTapWhileTheCardFlipsUsesNoSecondChance() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(FlopActivity::class.java).setup().visible().get()
+        frames(100)
+        val fragment = activity.supportFragmentManager.fragments.single() as FlopFragment
+        val hints = ViewModelProvider(fragment)[HintViewModel::class.java].getHintCountFlow()
+        val before = hints.value
+        val card = (fragment.requireView() as RecyclerView).getChildAt(4).findViewById<android.view.View>(R.id.iv_flop_rp)!!
+        card.performClick()
+        frames(500)
+        card.performClick()
+        frames(4000)
+
+        assertEquals(before - 1, hints.value)
+    }
+
     private fun frames(millis: Long) = repeat((millis / 16).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }

@@ -42,7 +42,7 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
         else viewBinding.ivFlopRp.setImageResource(R.drawable.flop_rp_closed)
         viewBinding.ivFlopRp.isEnabled = !data.flopped
         viewBinding.ivFlopRp.setOnClickListener {
-            startFlip(viewBinding, data, this, it)
+            if (data.flopAnimStatus != FlopState.RUNNING) startFlip(viewBinding, data, this, it)
         }
         when (data.flopAnimStatus) {
             FlopState.STILLNESS -> {
