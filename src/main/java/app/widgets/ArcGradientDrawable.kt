@@ -20,7 +20,7 @@ class ArcGradientDrawable(private val arcHeight: Int, private vararg val colors:
 
             var cursor = 0f
             val stops = mutableListOf<Float>()
-            while (cursor < 1f) {
+            while (cursor < 1f - segment / 2) {
                 stops.add(cursor)
                 cursor += segment
             }
