@@ -46,7 +46,7 @@ class LoadingButton : AppCompatButton {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (isEnabled) {
-            if (event?.action == MotionEvent.ACTION_UP) {
+            if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 loadingDrawable.setSpinnerState(1)
             } else {
                 loadingDrawable.setSpinnerState(2)
