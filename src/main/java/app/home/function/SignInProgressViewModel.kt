@@ -20,6 +20,6 @@ class SignInProgressViewModel(
 
         val progressCurrent = intent.getIntExtra(StringLookup.decode("", ""), -1)
         val progressTotal = intent.getIntExtra(StringLookup.decode("", ""), -1)
-        progress.value = ((progressCurrent * 100).toFloat() / progressTotal).toInt()
+        progress.value = if (progressTotal > 0) ((progressCurrent * 100).toFloat() / progressTotal).toInt() else 0
     }
 }
