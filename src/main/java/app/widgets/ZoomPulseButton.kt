@@ -127,9 +127,10 @@ class ZoomPulseButton : AppCompatButton {
     }
 
     fun stopPulse() {
-        animHandler.removeMessages(0)
         if (mainAnimSet != null && mainAnimSet!!.isStarted) {
             mainAnimSet!!.cancel()
         }
+        // after the cancel, whose end callback posts the next phase
+        animHandler.removeMessages(0)
     }
 }

@@ -1,0 +1,32 @@
+package app.widgets
+
+import android.animation.AnimationHandler
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ZoomPulseButtonTest {
+    @Test
+    fun stoppedAlternatePulseStartsNoMoreAnimations() {
+        // frames come only as the test advances the clock, frame by frame
+        ShadowChoreographer.setPaused(true)
+        val button = ZoomPulseButton(ApplicationProvider.getApplicationContext())
+        button.setUseStyle2(true)
+        button.startPulse()
+        frames(100)
+        button.stopPulse()
+        frames(300)
+        assertEquals(0, AnimationHandler.getAnimationCount())
+    }
+
+    private fun frames(millis: Long) = repeat((millis / 16).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+}
