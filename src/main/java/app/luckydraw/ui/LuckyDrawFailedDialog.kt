@@ -29,6 +29,8 @@ class LuckyDrawFailedDialog : BaseDialogFragment<DialogLuckyDrawFailedBinding>()
 
     override fun getDimAmount(): Float = 0.0f
 
+    private var animators: List<Animator> = emptyList()
+
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
         val valueAnimatorY = ValueAnimator.ofFloat(-10f, 10f)
@@ -76,6 +78,7 @@ class LuckyDrawFailedDialog : BaseDialogFragment<DialogLuckyDrawFailedBinding>()
             }
         })
         valueAnimateEntrance.start()
+        animators = listOf(valueAnimateEntrance, valueAnimatorXy, valueAnimatorY)
 
         binding.btnLuckyDrawFailedContinue.setOnClickListener {
             dismissAllowingStateLoss()
@@ -90,5 +93,11 @@ class LuckyDrawFailedDialog : BaseDialogFragment<DialogLuckyDrawFailedBinding>()
         binding.progressLuckyDrawFailedNext.progress = watchCount * 100 / 5
         binding.tvLuckyDrawFailedNextGeneralWatch.text = "/5"
         binding.tvLuckyDrawFailedNextAlreadyWatch.text = "$watchCount"
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // the entrance first: its end starts the looping animations
+        animators.forEach { it.cancel() }
     }
 }

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawUiTest {
@@ -45,5 +47,25 @@ class LuckyDrawUiTest {
         dialog.binding.ivLuckyDrawFailedClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun failedDialogStopsAnimatingOnceClosed() {
+        // frames come only as the test advances the clock, frame by frame
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val dialog = activity.showDialog(LuckyDrawFailedDialog())
+        frames(500)
+        dialog.binding.ivLuckyDrawFailedClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val hint = dialog.binding.ivLuckyDrawFailedHint
+        val closedAt = hint.translationY
+        frames(300)
+        assertEquals(closedAt, hint.translationY, 0f)
+    }
+
+    private fun frames(millis: Long) = repeat((millis / 16).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 }
