@@ -28,7 +28,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -119,6 +121,14 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
             })
         }
         dialogEnterAnim.start()
+        // The endless light and button animations end with the dialog's view
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                dialogEnterAnim.cancel()
+                drawButtonEnterAnim.cancel()
+                lightAnim.cancel()
+            }
+        })
 
         lifecycleScope.launch {
             delay(250)

@@ -15,6 +15,7 @@ import com.b.w.mobile.ui.core.bus.FlowBusCore
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -120,6 +121,21 @@ class RewardDialogsTest {
         assertTrue(closed.binding.btnOBatteryChargeDraw.isEnabled)
         assertNull(app.nextStartedActivity)
         assertNull(shownDialog<ui.loading.dialog.AdLoadingDialog>())
+    }
+
+    @Test
+    fun batteryRedPacketClosedWhileItsLightTurnsStopsTheLight() {
+        ShadowChoreographer.setPaused(true)
+        val dialog = BatteryChargeRpDialog.newInstance(true, false).shown()
+        // a frame a step: the enter animation plays, ends and starts the light, which turns
+        repeat(5) { advance(300) }
+        val light = dialog.binding.ivOBatteryChargeRpLight
+        assertNotEquals(0f, light.rotation)
+        dialog.binding.ivOBatteryChargeClose.performClick()
+        advance(50)
+        val angle = light.rotation
+        advance(1000)
+        assertEquals(angle, light.rotation, 0f)
     }
 
     @Test
