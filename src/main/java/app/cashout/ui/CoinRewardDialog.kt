@@ -440,6 +440,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
 
     override fun onAdFailed() {
         ToastUtils.showToast(Decoders.decode("", ""))
+        binding.btnCommonProgressRpOpen.isClickable = true
         hideAdLoading()
     }
 

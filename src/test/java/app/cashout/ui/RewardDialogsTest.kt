@@ -138,6 +138,18 @@ class RewardDialogsTest {
         assertEquals(angle, light.rotation, 0f)
     }
 
+    // The ad layer's answers are played straight on the dialogs, before the loading cover they ask for is added
+
+    @Test
+    fun coinRewardOpenButtonTakesTapsAgainWhenItsAdFailsToLoad() {
+        repeat(5) { TaskRepository.incrementAdCount() }
+        val dialog = CoinRewardDialog.newInstance("").shown()
+        dialog.binding.btnCommonProgressRpOpen.performClick()
+        dialog.onAdFailed()
+        dialog.binding.ivCommonProgressRpClose.performClick() // closed, so that it takes no later test's reward
+        assertTrue(dialog.binding.btnCommonProgressRpOpen.isClickable)
+    }
+
     @Test
     fun walletRewardShowsZeroCoinsAndYuanWithoutUserInfo() {
         val dialog = WalletRewardDialog.newInstance(30).shown()
