@@ -150,6 +150,7 @@ class RewardCoinDialog: BaseDialogFragment<DialogCommonNoRpBinding>(), AdListene
 
     override fun onError(error: SdkError) {
         ToastUtil.show("", "", AppConstants)
+        dismissAllowingStateLoss()
     }
 
     override fun onClose() {

@@ -3,6 +3,7 @@ package app.cashout.ui
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
+import ads.result.SdkError
 import app.common.state.LuckyDrawItem
 import app.common.state.SharedRewardState
 import app.common.state.WithdrawSuccessDialog
@@ -148,6 +149,13 @@ class RewardDialogsTest {
         dialog.onAdFailed()
         dialog.binding.ivCommonProgressRpClose.performClick() // closed, so that it takes no later test's reward
         assertTrue(dialog.binding.btnCommonProgressRpOpen.isClickable)
+    }
+
+    @Test
+    fun rewardCoinClosesWhenItsLoadedAdFailsToShow() {
+        val dialog = RewardCoinDialog.newInstance("").apply { showNow(home.supportFragmentManager, null) }
+        dialog.onError(SdkError(0, null))
+        assertFalse(dialog.requireDialog().isShowing)
     }
 
     @Test
