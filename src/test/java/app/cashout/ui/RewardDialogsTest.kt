@@ -112,7 +112,7 @@ class RewardDialogsTest {
 
     @Test
     fun batteryRedPacketClosedBeforeItsCountdownEndsDrawsNothing() {
-        // its endless light rotation would otherwise move the clock on with every frame
+        // frames come only as the clock steps on: its light and button animate for ever while it shows
         ShadowChoreographer.setPaused(true)
         val app = shadowOf(home.application)
         val closed = BatteryChargeRpDialog.newInstance(true, false).shown()
