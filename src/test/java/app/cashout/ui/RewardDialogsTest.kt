@@ -11,6 +11,7 @@ import app.home.HomeActivity
 import app.task.report.CoinAmount
 import app.task.report.TaskRepository
 import app.task.reward.PositionRewardEvent
+import com.app.mobile.ui.core.novice.NoviceRewardDialog
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import kotlinx.coroutines.Dispatchers
@@ -183,6 +184,16 @@ class RewardDialogsTest {
         advance(50)
         assertFalse(dialog.isAdded)
         assertTrue(shownDialog<CoinRewardDialog>()!!.isAdded)
+    }
+
+    @Test
+    fun noviceRewardButtonCanBeTappedAgainWhenItsVideoFails() {
+        ShadowChoreographer.setPaused(true)
+        val dialog = NoviceRewardDialog().shown()
+        dialog.binding.btnNoviceRewardV2.performClick()
+        // the ad layer's failure answer (the loading cover the tap posts can't inflate here)
+        dialog.onAdFailed()
+        assertTrue(dialog.binding.btnNoviceRewardV2.isClickable)
     }
 
     @Test

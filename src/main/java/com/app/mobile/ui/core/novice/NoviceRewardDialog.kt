@@ -289,6 +289,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
 
     override fun onAdFailed() {
         hideAdLoading()
+        binding.btnNoviceRewardV2.isClickable = true
         ToastUtil.show("", "", AppConstants.MESSAGE_ID)
     }
 
