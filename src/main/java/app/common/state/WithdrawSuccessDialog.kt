@@ -31,6 +31,7 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
 
     @JvmField
     var cashNum: String = StringDecoder.decode("", "")
+    private val animators = mutableListOf<ValueAnimator>()
     override fun getDimAmount(): Float {
         return 0f
     }
@@ -126,6 +127,7 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
 
         })
         animator.start()
+        animators += listOf(animator, handScaleY, waveAlphaAnimator, handAnimator)
 
         lifecycleScope.launch {
             delay(2000)
@@ -149,6 +151,11 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setTranslucentStatus(requireActivity(), true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animators.forEach { it.cancel() }
     }
 
 
