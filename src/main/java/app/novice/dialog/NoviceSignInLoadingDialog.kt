@@ -22,8 +22,10 @@ class NoviceSignInLoadingDialog : BaseDialogFragment<DialogNoviceSignInLoadingBi
         return DialogNoviceSignInLoadingBinding.inflate(inflater, container, false)
     }
 
+    private var animator: ObjectAnimator? = null
+
     override fun setupViews() {
-        ObjectAnimator.ofFloat(binding.ivNoviceSignInLoadingLight, StringLookup.decode("", ""), 360f).run {
+        animator = ObjectAnimator.ofFloat(binding.ivNoviceSignInLoadingLight, StringLookup.decode("", ""), 360f).apply {
             duration = 3500L
             interpolator = LinearInterpolator()
             repeatMode = ObjectAnimator.RESTART
@@ -40,5 +42,10 @@ class NoviceSignInLoadingDialog : BaseDialogFragment<DialogNoviceSignInLoadingBi
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setTranslucentStatus(requireActivity(), true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animator?.cancel()
     }
 }
