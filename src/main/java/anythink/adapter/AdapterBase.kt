@@ -29,13 +29,13 @@ abstract class AdapterBase(adInfo: AdSlot2) :
         // Network firm 46 is reported as its sub-network, as on show and click
         val subNetwork = aTAdInfo?.networkFirmId == 46
         val networkid: Int = if (subNetwork) {
-            mapNetworkId("${aTAdInfo!!.extInfoMap[StringLookup.decode("","")]}".toInt())
+            mapNetworkId("${aTAdInfo!!.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
         } else {
             AdInfoUtils.getNetworkId(aTAdInfo)
         }
         super.onLoadSuccess(
             networkid,
-            if (subNetwork) "${aTAdInfo!!.extInfoMap[StringLookup.decode("","")]}" else aTAdInfo?.networkPlacementId ?: "",
+            if (subNetwork) "${aTAdInfo!!.extInfoMap?.get(StringLookup.decode("","")) ?: ""}" else aTAdInfo?.networkPlacementId ?: "",
             "${
                 (if (aTAdInfo == null || aTAdInfo.ecpm <= 1.0) 0 else aTAdInfo.ecpm * 10000)
             }",
@@ -49,8 +49,8 @@ abstract class AdapterBase(adInfo: AdSlot2) :
             val ecrpmId: String
             if (adInfo.networkFirmId == 46) {
                 networkId =
-                    mapNetworkId("${adInfo.extInfoMap[StringLookup.decode("","")]}".toInt())
-                ecrpmId = "${adInfo.extInfoMap[StringLookup.decode("","")]}"
+                    mapNetworkId("${adInfo.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
+                ecrpmId = "${adInfo.extInfoMap?.get(StringLookup.decode("","")) ?: ""}"
             } else {
                 networkId = AdInfoUtils.getNetworkId(adInfo)
                 ecrpmId = adInfo.networkPlacementId
@@ -69,8 +69,8 @@ abstract class AdapterBase(adInfo: AdSlot2) :
 
         if (adInfo.networkFirmId == 46) {
             networkId =
-                mapNetworkId("${adInfo.extInfoMap[StringLookup.decode("","")]}".toInt())
-            ecrpmId = "${adInfo.extInfoMap[StringLookup.decode("","")]}"
+                mapNetworkId("${adInfo.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
+            ecrpmId = "${adInfo.extInfoMap?.get(StringLookup.decode("","")) ?: ""}"
         } else {
             networkId = AdInfoUtils.getNetworkId(adInfo)
             ecrpmId = adInfo.networkPlacementId

@@ -126,6 +126,10 @@ class AdWorkshopsTest {
         ad.onRewardedVideoAdPlayStart(groMore)
         assertEquals(2, reported(AdActionType.RESULT)["platformId"])
         assertEquals(2, reported(AdActionType.SHOW)["platformId"])
+
+        // firm 46 without its extra fields: a network no platform lists
+        ad.onRewardedVideoAdPlayStart(ATAdInfo(46, "gm-pos", 3.0, null))
+        assertEquals(0, reported(AdActionType.SHOW)["platformId"])
     }
 
     @Test
