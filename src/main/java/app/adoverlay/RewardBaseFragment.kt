@@ -165,5 +165,6 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
     override fun onPause() {
         super.onPause()
         getWindowFocusListener()?.pauseKeepAwake()
+        windowFocused = false
     }
 }
