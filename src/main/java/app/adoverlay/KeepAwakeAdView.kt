@@ -53,7 +53,7 @@ class KeepAwakeAdView @JvmOverloads constructor(
             if (count < maxShowCount || day < today) {
                 (context as Activity).window
                     .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                handler.sendEmptyMessageDelayed(timeoutMessage, timeoutMillis)
+                if (enabled) handler.sendEmptyMessageDelayed(timeoutMessage, timeoutMillis)
             } else {
                 (context as Activity).window
                     .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -111,6 +111,7 @@ class KeepAwakeAdView @JvmOverloads constructor(
                     1020,
                     listener = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdInstance) {
+                            this@KeepAwakeAdView.ad?.destroy()
                             this@KeepAwakeAdView.ad = adFlyweight
                             AdLog.log(
                                 StringLookup.lookup("", "") + enabled
