@@ -55,7 +55,8 @@ class FeedAdLoader : NativeCPUManager.CPUAdListener {
     private var callback: ExpressFeedLoadListener<IBasicCPUData>? = null
     fun setFeedLoadCallback(feedLoadCallback: ExpressFeedLoadListener<IBasicCPUData>?) {
         if (feedLoadCallback != null && cachedItems.size > 0) {
-            feedLoadCallback.onLoaded(cachedItems)
+            feedLoadCallback.onLoaded(cachedItems.toList())
+            cachedItems.clear()
         }
         this.callback = feedLoadCallback
     }
