@@ -1,15 +1,13 @@
 package app.widgets
 
 import android.animation.AnimationHandler
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import crossword.anim.frames
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ZoomPulseButtonTest {
@@ -24,9 +22,5 @@ class ZoomPulseButtonTest {
         button.stopPulse()
         frames(300)
         assertEquals(0, AnimationHandler.getAnimationCount())
-    }
-
-    private fun frames(millis: Long) = repeat((millis / 16).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 }

@@ -56,8 +56,9 @@ class FlopFragmentTest {
 
         assertEquals(before - 1, hints.value)
     }
+}
 
-    private fun frames(millis: Long) = repeat((millis / 16).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    }
+/** Plays the main looper on in 16 ms frames, for tests that pause the choreographer. */
+fun frames(millis: Long) = repeat((millis / 16).toInt()) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 }

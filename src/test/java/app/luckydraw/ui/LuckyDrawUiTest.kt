@@ -7,6 +7,7 @@ import app.bonus.dialog.showDialog
 import app.home.HomeActivity
 import app.task.report.TaskRepository
 import com.b.w.mobile.ui.core.R
+import crossword.anim.frames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawUiTest {
@@ -63,9 +63,5 @@ class LuckyDrawUiTest {
         val closedAt = hint.translationY
         frames(300)
         assertEquals(closedAt, hint.translationY, 0f)
-    }
-
-    private fun frames(millis: Long) = repeat((millis / 16).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 }
