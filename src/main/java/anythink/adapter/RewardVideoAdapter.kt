@@ -1,6 +1,6 @@
 package anythink.adapter
 
-import C3f419.Decoders
+import decoders.Decoders
 import ad.mediation.AdSlot2
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback

@@ -1,5 +1,6 @@
 package app.config2
 
+import Decoders.StringLookup
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -46,7 +47,7 @@ abstract class ClusterBase {
             val startBasic = SystemClock.elapsedRealtime()
             Handler(Looper.getMainLooper()).post { onBasicInit(context) }
             val cost = SystemClock.elapsedRealtime() - startBasic
-            AdLog.logger.log("$logTag${C3f419.A2g374_2.A2g15("", "")}$cost${C3f419.A2g374_2.A2g15("", "")}")
+            AdLog.logger.log("$logTag${StringLookup.decode("", "")}$cost${StringLookup.decode("", "")}")
             basicReady = true
         }
         // 2. 隐私相关任务
@@ -54,7 +55,7 @@ abstract class ClusterBase {
             val startFull = SystemClock.elapsedRealtime()
             Handler(Looper.getMainLooper()).post { onFullInit(context) }
             val cost = SystemClock.elapsedRealtime() - startFull
-            AdLog.logger.log("$logTag${C3f419.A2g374_2.A2g15("", "")}$cost${C3f419.A2g374_2.A2g15("", "")}")
+            AdLog.logger.log("$logTag${StringLookup.decode("", "")}$cost${StringLookup.decode("", "")}")
             fullReady = true
         }
     }

@@ -1,5 +1,6 @@
 package app.widgets
 
+import Decoders.StringLookup
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
@@ -9,8 +10,8 @@ fun TextView.animateNumber(
     endNumber: Number,
     duration: Long,
 ) {
-    val format = C3f419.A2g374_2.A2g15("", "") +
-            (if (endNumber is Float) C3f419.A2g374_2.A2g15("", "") else C3f419.A2g374_2.A2g15("", "")) + 'f'
+    val format = StringLookup.decode("", "") +
+            (if (endNumber is Float) StringLookup.decode("", "") else StringLookup.decode("", "")) + 'f'
 
     val valueAnimator = ValueAnimator.ofFloat(startNumber.toFloat(), endNumber.toFloat())
         .setDuration(duration)

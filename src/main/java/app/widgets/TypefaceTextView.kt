@@ -1,5 +1,6 @@
 package app.widgets
 
+import Decoders.StringLookup
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
@@ -14,10 +15,10 @@ class TypefaceTextView : AppCompatTextView {
 	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
 		val a = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView)
 		val tf = when (a.getInt(R.styleable.TypefaceTextView_font, 0)) {
-			1 -> Typeface.createFromAsset(context.assets, C3f419.A2g374_2.A2g15("", ""))
-			2 -> Typeface.createFromAsset(context.assets, C3f419.A2g374_2.A2g15("", ""))
-			3 -> Typeface.createFromAsset(context.assets, C3f419.A2g374_2.A2g15("", ""))
-			else -> Typeface.createFromAsset(context.assets, C3f419.A2g374_2.A2g15("", ""))
+			1 -> Typeface.createFromAsset(context.assets, StringLookup.decode("", ""))
+			2 -> Typeface.createFromAsset(context.assets, StringLookup.decode("", ""))
+			3 -> Typeface.createFromAsset(context.assets, StringLookup.decode("", ""))
+			else -> Typeface.createFromAsset(context.assets, StringLookup.decode("", ""))
 		}
 		typeface = tf
 		a.recycle()

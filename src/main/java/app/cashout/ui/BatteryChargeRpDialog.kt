@@ -14,7 +14,7 @@ import app.widgets.animateNumber
 import ad.mediation.AdInstance
 import ad.mediation.ShowCallback
 import ads.result.SdkError
-import C3f419.A2g374_2
+import Decoders.StringLookup
 import com.b.w.mobile.ui.core.action.ActionTrack
 import com.b.w.mobile.ui.core.anim.getCommonButtonAnim
 import com.b.w.mobile.ui.core.anim.getCommonDialogEnterAnim
@@ -52,8 +52,8 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
         fun newInstance(isO: Boolean, isOAttach: Boolean): BatteryChargeRpDialog {
             val f = BatteryChargeRpDialog()
             f.arguments = Bundle().apply {
-                putBoolean(A2g374_2.A2g15("", ""), isO)
-                putBoolean(A2g374_2.A2g15("", ""), isOAttach)
+                putBoolean(StringLookup.decode("", ""), isO)
+                putBoolean(StringLookup.decode("", ""), isOAttach)
             }
             return f
         }
@@ -61,9 +61,9 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
 
     override fun getPageName(): String {
         return when {
-            isOMode -> A2g374_2.A2g15("", "")
-            isOAttachMode -> A2g374_2.A2g15("", "")
-            else -> A2g374_2.A2g15("", "")
+            isOMode -> StringLookup.decode("", "")
+            isOAttachMode -> StringLookup.decode("", "")
+            else -> StringLookup.decode("", "")
         }
     }
 
@@ -87,8 +87,8 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
     }
 
     override fun setupViews() {
-        isOMode = requireArguments().getBoolean(A2g374_2.A2g15("", ""), false)
-        isOAttachMode = requireArguments().getBoolean(A2g374_2.A2g15("", ""), false)
+        isOMode = requireArguments().getBoolean(StringLookup.decode("", ""), false)
+        isOAttachMode = requireArguments().getBoolean(StringLookup.decode("", ""), false)
         setCancelableOnTouchOutside(false)
         setCancelable(false)
 
@@ -151,20 +151,20 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
         binding.btnOBatteryChargeDraw.setOnClickListener {
             it.isEnabled = false
             if (isOMode) {
-                ActionTrack.trackClick(A2g374_2.A2g15("", ""))
+                ActionTrack.trackClick(StringLookup.decode("", ""))
                 this.dismissAllowingStateLoss()
                 val packageName = AppContextHolder.getContext().packageName
 
                 val intent = Intent(
-                    packageName + A2g374_2.A2g15("", "")
+                    packageName + StringLookup.decode("", "")
                 )
-                intent.addCategory(A2g374_2.A2g15("", ""))
-                intent.putExtra(A2g374_2.A2g15("", ""), A2g374_2.A2g15("", ""))
+                intent.addCategory(StringLookup.decode("", ""))
+                intent.putExtra(StringLookup.decode("", ""), StringLookup.decode("", ""))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 AppContextHolder.getContext().startActivity(intent)
             } else {
-                ActionTrack.trackClick(A2g374_2.A2g15("", ""))
+                ActionTrack.trackClick(StringLookup.decode("", ""))
                 showAdLoading()
                 AdManager.getInstance().loadAd(
                     2000,
@@ -186,11 +186,11 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
             Dispatchers.Main.immediate,
             false
         ) { event: PositionRewardEvent ->
-            if (event.taskPosition == A2g374_2.A2g15("", "")) {
+            if (event.taskPosition == StringLookup.decode("", "")) {
                 AgainRewardDialog.newInstance(event.taskReward)
                     .show(
                         requireActivity().supportFragmentManager,
-                        A2g374_2.A2g15("", "")
+                        StringLookup.decode("", "")
                     )
                 hideAdLoading()
                 hideLoading()
@@ -201,7 +201,7 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
 
 
     override fun onAdFailed() {
-        ToastHelper.showToast(A2g374_2.A2g15("", ""))
+        ToastHelper.showToast(StringLookup.decode("", ""))
         binding.btnOBatteryChargeDraw.isEnabled = true
         hideAdLoading()
     }
@@ -212,7 +212,7 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
     }
 
     override fun onError(adError: SdkError) {
-        ToastHelper.showToast(A2g374_2.A2g15("", ""))
+        ToastHelper.showToast(StringLookup.decode("", ""))
         hideLoading()
         hideAdLoading()
     }
@@ -226,9 +226,9 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
         adActivityTime: Long
     ) {
         hideAdLoading()
-        showLoadingDialog(A2g374_2.A2g15("", ""))
+        showLoadingDialog(StringLookup.decode("", ""))
         TaskRepository.reportTask(
-            A2g374_2.A2g15("", ""),
+            StringLookup.decode("", ""),
             ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
         )
     }

@@ -1,5 +1,6 @@
 package com.mobile.ui.flop
 
+import Decoders.StringLookup
 import app.base.ui.BaseListAdapter
 
 import com.b.w.mobile.ui.core.anim.pulseAnimator
@@ -92,14 +93,14 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
         adapter: FlopAdapter,
         view: View
     ) {
-        val flipUp = ObjectAnimator.ofFloat(binding.ivFlopRp, C3f419.A2g374_2.A2g15("", ""), 0f, 720f).apply {
+        val flipUp = ObjectAnimator.ofFloat(binding.ivFlopRp, StringLookup.decode("", ""), 0f, 720f).apply {
             duration = 1100
         }
         val popOut = ValueAnimator.ofFloat(1f, 1.12f).apply {
             duration = 500
             addUpdateListener { applyFlipScale(binding, it) }
         }
-        val settle = ObjectAnimator.ofFloat(binding.ivFlopRp, C3f419.A2g374_2.A2g15("", ""), 0f, -360f).apply {
+        val settle = ObjectAnimator.ofFloat(binding.ivFlopRp, StringLookup.decode("", ""), 0f, -360f).apply {
             duration = 550
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) = Unit
