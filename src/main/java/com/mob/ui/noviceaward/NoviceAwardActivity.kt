@@ -27,8 +27,8 @@ import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.statusbar.StatusBarUtils
 import app.common.anim.AppConstants
 import decoder.StringLookup
-import imageloader.ImageLoaderProvider
-import imagerequest.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
 import json.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import com.squareup.moshi.Types
 import repository.TaskRepositoryProvider
 import sound.SoundEffects
 import toast.ToastUtil
-import transform.CircleCropTransform
+import coil.transform.CircleCropTransformation
 import user.LoadCallback
 import user.UserInfoHolder
 
@@ -69,11 +69,11 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
         // 加载圆形头像
         val avatarView = binding.ivNoviceAwardInfoAvatar
         val avatar = UserInfoHolder.userInfo.value?.avatar
-        val imageLoader = ImageLoaderProvider.imageLoader(avatarView.context)
+        val imageLoader = Coil.imageLoader(avatarView.context)
         val requestBuilder = ImageRequest.Builder(avatarView.context)
-        requestBuilder.data = avatar
+        requestBuilder.data(avatar)
         val targetBuilder = requestBuilder.target(avatarView)
-        targetBuilder.transformations(CircleCropTransform())
+        targetBuilder.transformations(CircleCropTransformation())
         imageLoader.enqueue(targetBuilder.build())
 
         binding.tvNoviceAwardInfoNick.text = UserInfoHolder.userInfo.value?.nickname.orEmpty()

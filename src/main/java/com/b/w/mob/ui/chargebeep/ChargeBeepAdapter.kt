@@ -1,10 +1,10 @@
 package com.b.w.mob.ui.chargebeep
 
-import imageloader.ImageLoaders
-import imagerequest.ErrorResult
-import imagerequest.FlyweightCallback
-import imagerequest.ResourceResult
-import imagetransform.RoundedCorners
+import coil.imageLoader
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.transform.RoundedCornersTransformation
 import app.base.ui.BaseListAdapter
 import toast.ToastUtils
 import Decoders.StringLookup
@@ -50,13 +50,14 @@ internal class ChargeBeepAdapter(
 
 		viewBinding.ivChargeBeepItem.apply {
 			with(
-				ImageLoaders.with(context).load(FlyweightCallback.Builder(context).apply {
-					url = data.bgImg
-				}.into(this).apply {
-					transform(with(this@ChargeBeepAdapter.context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.chargeBeepCornerRadius)) {
-						RoundedCorners(this, this, this, this)
+				context.imageLoader.enqueue(ImageRequest.Builder(context).apply {
+					data(data.bgImg)
+				}.target(this).apply {
+					transformations(with(this@ChargeBeepAdapter.context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.chargeBeepCornerRadius)) {
+						RoundedCornersTransformation(this, this, this, this)
 					})
-					listener = PaletteCallback(viewBinding)
+					listener(PaletteCallback(viewBinding))
+					allowHardware(false)
 				}.build())
 			) {}
 		}
@@ -178,12 +179,12 @@ internal class ChargeBeepAdapter(
 		mp.start()
 	}
 
-	private class PaletteCallback(private val binding: ItemChargeBeepBinding) : FlyweightCallback.Listener {
+	private class PaletteCallback(private val binding: ItemChargeBeepBinding) : ImageRequest.Listener {
 
-		override fun onLoadStarted(request: FlyweightCallback) {
+		override fun onStart(request: ImageRequest) {
 		}
 
-		override fun onResourceReady(request: FlyweightCallback, result: ResourceResult) {
+		override fun onSuccess(request: ImageRequest, result: SuccessResult) {
 			Palette.Builder(result.drawable.toBitmap()).generate().apply {
 				binding.btnChargeBeepTime.setTextColor(
 					getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb
@@ -197,10 +198,10 @@ internal class ChargeBeepAdapter(
 			}
 		}
 
-		override fun onLoadFailed(request: FlyweightCallback, result: ErrorResult) {
+		override fun onError(request: ImageRequest, result: ErrorResult) {
 		}
 
-		override fun onLoadCleared(request: FlyweightCallback) {
+		override fun onCancel(request: ImageRequest) {
 		}
 	}
 }

@@ -1,3 +1,0 @@
-package transform
-
-typealias CircleCropTransform = coil.transform.CircleCropTransformation
