@@ -19,7 +19,7 @@ class FlopFragment : Fragment(), IndexCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         adapter = FlopAdapter(requireContext(), this)
-        adapter.setItems(List(CARD_COUNT) { FlopState2(false, FlopState.STILLNESS) })
+        adapter.setItems(List(CARD_COUNT) { FlopCard(false, FlopState.STILLNESS) })
         return RecyclerView(requireContext()).apply {
             layoutManager = GridLayoutManager(context, COLUMNS)
             // the pulse runs on the bound card's own view, so changes rebind in place

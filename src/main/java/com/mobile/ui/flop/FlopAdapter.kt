@@ -16,15 +16,15 @@ import android.view.View
 import android.view.ViewGroup
 
 import crossword.anim.FlopState
-import crossword.anim.FlopState2
+import crossword.anim.FlopCard
 import crossword.anim.IndexCallback
 
 class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
-    BaseListAdapter<FlopState2, ItemFlopRpBinding>(context) {
+    BaseListAdapter<FlopCard, ItemFlopRpBinding>(context) {
     var started = false
 
     // Hands the standby state to the next item that is neither flipped nor running, wrapping around.
-    fun advance(currentData: FlopState2) {
+    fun advance(currentData: FlopCard) {
         if (items.all { it.flopped }) return
         var i = 0
         if (items.indexOf(currentData) != items.size - 1) {
@@ -38,7 +38,7 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
         }
     }
 
-    override fun bindItem(viewBinding: ItemFlopRpBinding, data: FlopState2) {
+    override fun bindItem(viewBinding: ItemFlopRpBinding, data: FlopCard) {
         if (data.flopped) viewBinding.ivFlopRp.setImageResource(R.drawable.flop_rp_opened)
         else viewBinding.ivFlopRp.setImageResource(R.drawable.flop_rp_closed)
         viewBinding.ivFlopRp.isEnabled = !data.flopped
@@ -89,7 +89,7 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
 
     private fun startFlip(
         binding: ItemFlopRpBinding,
-        data: FlopState2,
+        data: FlopCard,
         adapter: FlopAdapter,
         view: View
     ) {

@@ -3,7 +3,7 @@ package crossword.anim
 import Decoders.StringLookup
 import android.animation.Animator
 
-data class FlopState2(
+data class FlopCard(
     var flopped: Boolean,
     var flopAnimStatus: FlopState,
     var flopAnim: Animator? = null
