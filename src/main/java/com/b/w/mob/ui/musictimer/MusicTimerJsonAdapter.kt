@@ -2,9 +2,7 @@ package com.b.w.mob.ui.musictimer
 
 import Decoders.StringLookup
 import helpers.AdapterNames
-import com.b.w.mob.ui.musictimer.ReaderHelper
-import com.b.w.mob.ui.musictimer.WriterHelper
-import com.squareup.moshi.JsonReader as Closeable
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -12,14 +10,14 @@ import com.squareup.moshi.Moshi
 class MusicTimerJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MusicTimer>() {
-  private val options: Closeable.Options = Closeable.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""),
       StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""))
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       StringLookup.decode("", ""))
 
-  override fun fromJson(reader: Closeable): MusicTimer {
+  override fun fromJson(reader: JsonReader): MusicTimer {
     var title: String? = null
     var time: String? = null
     var img1: String? = null

@@ -2,26 +2,24 @@ package com.b.w.mob.ui.musictimer
 
 import Decoders.StringLookup
 import helpers.AdapterNames
-import com.b.w.mob.ui.musictimer.ReaderHelper
-import com.b.w.mob.ui.musictimer.WriterHelper
-import com.squareup.moshi.JsonReader as Closeable
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ErrorFactory
+import com.squareup.moshi.internal.Util
 
 class MusicTimerListJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MusicTimerList>() {
-  private val options: Closeable.Options = Closeable.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       StringLookup.decode("", ""))
 
   private val listOfMusicTimerAdapter: JsonAdapter<List<MusicTimer>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, MusicTimer::class.java), emptySet(),
       StringLookup.decode("", ""))
 
-  override fun fromJson(reader: Closeable): MusicTimerList {
+  override fun fromJson(reader: JsonReader): MusicTimerList {
     var ylist: List<MusicTimer>? = null
     // Checks the reader and opens the JSON object.
     ReaderHelper.beginObject("", "", reader)
@@ -29,7 +27,7 @@ class MusicTimerListJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           ylist = listOfMusicTimerAdapter.fromJson(reader)
-              ?: throw ErrorFactory.unexpectedNull(StringLookup.decode("", ""),
+              ?: throw Util.unexpectedNull(StringLookup.decode("", ""),
                   StringLookup.decode("", ""), reader)
         }
         -1 -> {
@@ -42,7 +40,7 @@ class MusicTimerListJsonAdapter(
     reader.endObject()
     return MusicTimerList(
         ylist = ylist
-            ?: throw ErrorFactory.missingProperty(StringLookup.decode("", ""),
+            ?: throw Util.missingProperty(StringLookup.decode("", ""),
                 StringLookup.decode("", ""), reader)
     )
   }
