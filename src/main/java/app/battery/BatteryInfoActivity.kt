@@ -57,7 +57,7 @@ class BatteryInfoActivity : BaseActivity(), IntentHandler {
         }
         // 监听电池容量
         lifecycleScope.launchWhenResumed {
-            viewModel.status.collect(VolumeCollector())
+            viewModel.capacity.collect(VolumeCollector())
         }
         // 监听电池电压
         lifecycleScope.launchWhenResumed {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class BatteryViewModel(application: Application) : BaseViewModel(application) {
     val percent = MutableStateFlow(0)
-    val status = MutableStateFlow(BatteryHelper.readStatus(application))
+    val capacity = MutableStateFlow(BatteryHelper.readCapacity(application))
     val voltage = MutableStateFlow(0f)         // V
     val temperature = MutableStateFlow(0f)      // °C
     val charging = MutableStateFlow(false)
