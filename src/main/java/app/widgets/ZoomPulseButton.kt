@@ -37,8 +37,8 @@ class ZoomPulseButton : AppCompatButton {
         defStyleAttr
     )
 
-    fun setUseStyle2(useStyle2: Boolean) {
-        useAlternateStyle = useStyle2
+    fun setUseAlternateStyle(useAlternateStyle: Boolean) {
+        this.useAlternateStyle = useAlternateStyle
     }
 
     fun setZoomInterval(zoomInterval: Long) {

@@ -16,7 +16,7 @@ class ZoomPulseButtonTest {
         // frames come only as the test advances the clock, frame by frame
         ShadowChoreographer.setPaused(true)
         val button = ZoomPulseButton(ApplicationProvider.getApplicationContext())
-        button.setUseStyle2(true)
+        button.setUseAlternateStyle(true)
         button.startPulse()
         frames(100)
         button.stopPulse()
