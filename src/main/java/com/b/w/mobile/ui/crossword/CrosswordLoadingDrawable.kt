@@ -26,7 +26,6 @@ class CrosswordLoadingDrawable(val context: Context) : Drawable(), Animatable {
     private var inset: Float = context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.crossword_loading_inset)
 
     init {
-        // Корректная инициализация Paint
         paint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
@@ -34,7 +33,7 @@ class CrosswordLoadingDrawable(val context: Context) : Drawable(), Animatable {
         }
     }
 
-    // Handler для управления анимацией
+    // redraws at each frame message
     private val handler  = object : Handler() {
         override fun handleMessage(msg: Message) {
             invalidateSelf()
@@ -44,17 +43,17 @@ class CrosswordLoadingDrawable(val context: Context) : Drawable(), Animatable {
     fun addSegments(canvas: Canvas) {
         inset = context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.crossword_loading_inset)
         cornerRadius = context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.crossword_loading_corner_radius)
-        val segmentRadius = Segment();
-        segmentRadius.inset = inset;
-        segmentRadius.cornerRadius = cornerRadius;
+        val forwardSegment = Segment()
+        forwardSegment.inset = inset
+        forwardSegment.cornerRadius = cornerRadius
 
-        segments.add(segmentRadius);
-        var segmentRadius2 = Segment()
-        segmentRadius2.x = canvas.width.toFloat()  - inset - cornerRadius
-        segmentRadius2.type = 1003;
-        segmentRadius2.inset = inset;
-        segmentRadius2.cornerRadius = cornerRadius;
-        segments.add(segmentRadius2);
+        segments.add(forwardSegment)
+        val reverseSegment = Segment()
+        reverseSegment.x = canvas.width.toFloat()  - inset - cornerRadius
+        reverseSegment.type = Segment.TYPE_REVERSE
+        reverseSegment.inset = inset
+        reverseSegment.cornerRadius = cornerRadius
+        segments.add(reverseSegment)
     }
 
     override fun draw(canvas: Canvas ) {
@@ -65,24 +64,24 @@ class CrosswordLoadingDrawable(val context: Context) : Drawable(), Animatable {
         val bgBitmap = bgDrawable.bitmap
         canvas.drawBitmap(bgBitmap, rectSource, rectSource, Paint())
 
-        // Отрисовка фона
+        // the bar
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
 
 
-        // Отрисовка сегментов
+        // the moving segments
         if(segments.isEmpty()){
             addSegments(canvas)
         }
         segments.forEach { it.draw(canvas) }
 
-        // Продолжение анимации
+        // the next frame
         if (running) {
             handler.sendEmptyMessageDelayed(0, frameDelayMs.toLong())
         }
     }
 
     override fun setAlpha(alpha: Int) {
-        // Не реализовано
+        // not supported
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
