@@ -20,11 +20,11 @@ import java.util.List;
 public final class RecordDao_Impl implements GroupMessageDao {
     public final RoomDatabase db;
 
-    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement markRecalledStatement;
 
     public RecordDao_Impl(RoomDatabase db) {
         this.db = db;
-        this.deleteStatement = new SharedSQLiteStatement(db) {
+        this.markRecalledStatement = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 StringLookup.decode("", "");
@@ -40,7 +40,7 @@ public final class RecordDao_Impl implements GroupMessageDao {
     @Override
     public void markRecalled(final int id) {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement stmt = this.deleteStatement.acquire();
+        SupportSQLiteStatement stmt = this.markRecalledStatement.acquire();
         stmt.bindLong(1, id);
         this.db.beginTransaction();
         try {
@@ -48,7 +48,7 @@ public final class RecordDao_Impl implements GroupMessageDao {
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
-            this.deleteStatement.release(stmt);
+            this.markRecalledStatement.release(stmt);
         }
     }
 
@@ -61,22 +61,22 @@ public final class RecordDao_Impl implements GroupMessageDao {
         Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfNext = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
             List<GroupMessage> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
-                Integer _tmpGroupId = _cursor.isNull(_cursorIndexOfGroupId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfGroupId));
-                Integer _tmpSenderId = _cursor.isNull(_cursorIndexOfSenderId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfSenderId));
-                String _tmpMessageType = _cursor.isNull(_cursorIndexOfMessageType) ? null : _cursor.getString(_cursorIndexOfMessageType);
-                String _tmpMessageContent = _cursor.isNull(_cursorIndexOfMessageContent) ? null : _cursor.getString(_cursorIndexOfMessageContent);
-                String _tmpTimestamp = _cursor.isNull(_cursorIndexOfTimestamp) ? null : _cursor.getString(_cursorIndexOfTimestamp);
-                String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
-                _result.add(new GroupMessage(_tmpId, _tmpGroupId, _tmpSenderId, _tmpMessageType, _tmpMessageContent, _tmpTimestamp, _tmpState));
+                Integer _tmpNext = _cursor.isNull(_cursorIndexOfNext) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfNext));
+                Integer _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfType));
+                String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                String _tmpAvatar = _cursor.isNull(_cursorIndexOfAvatar) ? null : _cursor.getString(_cursorIndexOfAvatar);
+                String _tmpMessage = _cursor.isNull(_cursorIndexOfMessage) ? null : _cursor.getString(_cursorIndexOfMessage);
+                String _tmpMessageUrl = _cursor.isNull(_cursorIndexOfMessageUrl) ? null : _cursor.getString(_cursorIndexOfMessageUrl);
+                _result.add(new GroupMessage(_tmpId, _tmpNext, _tmpType, _tmpName, _tmpAvatar, _tmpMessage, _tmpMessageUrl));
             }
             return _result;
         } finally {
@@ -94,22 +94,22 @@ public final class RecordDao_Impl implements GroupMessageDao {
         Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-            int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfNext = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+            int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
             List<GroupMessage> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
-                Integer _tmpGroupId = _cursor.isNull(_cursorIndexOfGroupId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfGroupId));
-                Integer _tmpSenderId = _cursor.isNull(_cursorIndexOfSenderId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfSenderId));
-                String _tmpMessageType = _cursor.isNull(_cursorIndexOfMessageType) ? null : _cursor.getString(_cursorIndexOfMessageType);
-                String _tmpMessageContent = _cursor.isNull(_cursorIndexOfMessageContent) ? null : _cursor.getString(_cursorIndexOfMessageContent);
-                String _tmpTimestamp = _cursor.isNull(_cursorIndexOfTimestamp) ? null : _cursor.getString(_cursorIndexOfTimestamp);
-                String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
-                _result.add(new GroupMessage(_tmpId, _tmpGroupId, _tmpSenderId, _tmpMessageType, _tmpMessageContent, _tmpTimestamp, _tmpState));
+                Integer _tmpNext = _cursor.isNull(_cursorIndexOfNext) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfNext));
+                Integer _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfType));
+                String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                String _tmpAvatar = _cursor.isNull(_cursorIndexOfAvatar) ? null : _cursor.getString(_cursorIndexOfAvatar);
+                String _tmpMessage = _cursor.isNull(_cursorIndexOfMessage) ? null : _cursor.getString(_cursorIndexOfMessage);
+                String _tmpMessageUrl = _cursor.isNull(_cursorIndexOfMessageUrl) ? null : _cursor.getString(_cursorIndexOfMessageUrl);
+                _result.add(new GroupMessage(_tmpId, _tmpNext, _tmpType, _tmpName, _tmpAvatar, _tmpMessage, _tmpMessageUrl));
             }
             return _result;
         } finally {
