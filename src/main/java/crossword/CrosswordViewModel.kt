@@ -170,7 +170,7 @@ class CrosswordViewModel(application: Application) : BaseViewModel(application) 
         // 减少组数
         group.value = group.value - 1
         // 恢复剩余题数
-        remaining.value = 10
+        remaining.value = defaultRemaining
 
         // 保存剩余题数
         Fridge.get().putInt(TimeUtils.formatDate(ClockSource.DEFAULT.now()) + remainingKey, remaining.value)

@@ -23,9 +23,9 @@ class LuckyDrawFailedDialog : BaseDialogFragment<DialogLuckyDrawFailedBinding>()
         return DialogLuckyDrawFailedBinding.inflate(inflater, container, false)
     }
 
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDimAmount(): Float = 0.0f
 
