@@ -29,17 +29,17 @@ class UrlWebViewClient(val loadModel: Int, val webPageListener: WebPageListener?
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         if(url != null && view != null){
             if(url.startsWith(StringLookup.lookup("", ""))){
-                val result = view?.hitTestResult
+                val result = view.hitTestResult
                 if(result == null || result.type == WebView.HitTestResult.UNKNOWN_TYPE){
                     AdLog.forTag(StringLookup.lookup("", "")).info(StringLookup.lookup("", "") + url)
-                    view?.loadUrl(url)
+                    view.loadUrl(url)
                     return true
                 }else{
                     AdLog.forTag(StringLookup.lookup("", "")).warn(StringLookup.lookup("", "") + result.type)
                     when(loadModel){
                         LoadModel_NoForward->{
                             AdLog.forTag(StringLookup.lookup("", "")).warn(StringLookup.lookup("", "") + url)
-                            view?.loadUrl(url)
+                            view.loadUrl(url)
                             return true
                         }
                         LoadModel_NoWarn->{

@@ -21,14 +21,13 @@ class DashedLineView : View {
     var lineStyle = 1
 
     val linePaint: Paint by lazy {
-        val paint = Paint().apply {
+        Paint().apply {
             isAntiAlias = true
             color = lineColor
             style = Paint.Style.STROKE
             strokeWidth = lineWidth.toFloat()
             pathEffect = DashPathEffect(floatArrayOf(dashLength.toFloat(), dashGap.toFloat()), 0F)
         }
-        paint
     }
 
     constructor(context: Context) : super(context) {

@@ -57,8 +57,6 @@ class StrokedTextView : AppCompatTextView, AutoSizeableTextView {
             strokeColor = currentTextColor
             strokeWidth = defaultStrokeWidth
         }
-
-        strokeWidth = strokeWidth
     }
 
     fun setStrokeColor(color: Int) {
