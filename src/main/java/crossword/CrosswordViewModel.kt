@@ -116,11 +116,11 @@ class CrosswordViewModel(application: Application) : BaseViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
 
             // 计算当前页面的关卡范围（每页10个）
-            val totalPage = currentIndex / 10 + (if (currentIndex % 10 == 0) 0 else 1)
-            val maxStatement = totalPage * 10
+            val page = currentIndex / 10 + (if (currentIndex % 10 == 0) 0 else 1)
+            val lastLevel = page * 10
             cells.value =
-                (((maxStatement - 9)).rangeTo(maxStatement)).toList()
-                .mapIndexed { index, i ->
+                (lastLevel - 9).rangeTo(lastLevel).toList()
+                .map { i ->
                     val level = if (i > currentIndex) CellState.UNANSWERED else
                         if (i == currentIndex) CellState.CURRENT else CellState.ANSWERED
                     LevelInfo(i, level, i % (configState.value?.passTimes ?: 5) == 0)
