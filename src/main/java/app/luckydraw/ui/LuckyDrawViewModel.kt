@@ -63,8 +63,8 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
         animator.addUpdateListener {
             val step = it.animatedValue as Int
             val curIndex = step % ringOrder.size
-            val index = ringOrder[curIndex]
-            selectedIndex.value = index
+            val cell = ringOrder[curIndex]
+            selectedIndex.value = cell
         }
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 4_000L
