@@ -10,7 +10,7 @@ import util.ToastUtils
 import com.b.w.mob.ui.chargestation.databinding.ItemChargeStationsBinding
 import store.PendingAdFlyweight
 
-class ChargeStationAdapter constructor(context: Context) :
+class ChargeStationAdapter(context: Context) :
     BaseListAdapter<ChargeStationData, ItemChargeStationsBinding>(context) {
 
 

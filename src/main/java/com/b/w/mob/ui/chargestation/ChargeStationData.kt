@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * required.
  */
 @JsonClass(generateAdapter = true)
-data class ChargeStationData constructor(
+data class ChargeStationData(
     val name: String,
     val address: String,
     val phoneNum: String,

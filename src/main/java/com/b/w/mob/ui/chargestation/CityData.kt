@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON keys "name" and "area" map to cityName and areaList, and both are required.
  */
 @JsonClass(generateAdapter = true)
-data class CityData constructor(
+data class CityData(
     @Json(name = "name")
     val cityName: String,
     @Json(name = "area")

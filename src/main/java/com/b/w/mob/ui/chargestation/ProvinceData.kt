@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * CityData object.
  */
 @JsonClass(generateAdapter = true)
-data class ProvinceData constructor(
+data class ProvinceData(
     @Json(name = "name")
     val provinceName: String,
     @Json(name = "city")
