@@ -80,8 +80,8 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
         setCancelableOnTouchOutside(false)
         setCancelable(false)
         val scaleAnimSet = getCommonButtonAnim(binding.btnAgainReward)
-        val handWaveAnimSet = binding.ivDoubleRewardHand.createHandWaveAnim(binding.ivDoubleRewardWave)
-        val startAnimSet = binding.layerAgainRewardDialog.getCommonDialogEnterAnim()
+        val handWaveAnimSet = createHandWaveAnim(binding.ivDoubleRewardHand, binding.ivDoubleRewardWave)
+        val startAnimSet = getCommonDialogEnterAnim(binding.layerAgainRewardDialog)
         startAnimSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(p0: Animator) {
 

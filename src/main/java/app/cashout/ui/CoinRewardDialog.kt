@@ -37,7 +37,7 @@ import toast.ToastUtils
 import notice.ToastUtil
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.action.ActionTrack
-import com.b.w.mobile.ui.core.anim.getCommonHandAnim
+import com.b.w.mobile.ui.core.anim.createHandWaveAnim
 import com.b.w.mobile.ui.core.anim.getCommonButtonAnim
 import com.b.w.mobile.ui.core.anim.getCommonDialogEnterAnim
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -85,7 +85,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
 
         val buttonAnim = getCommonButtonAnim(binding.btnCommonProgressRpOpen)
         val handAnim =
-            getCommonHandAnim(binding.ivCommonProgressRpHand, binding.ivCommonProgressRpWave)
+            createHandWaveAnim(binding.ivCommonProgressRpHand, binding.ivCommonProgressRpWave)
         val entryAnim = getCommonDialogEnterAnim(binding.layerCommonProgressRp)
         // Button and hand animations start once the enter animation has finished
         entryAnim.addListener(object : Animator.AnimatorListener {

@@ -23,7 +23,7 @@ import delay.DelayHelper
 import time.ClockSource
 import toast.ToastUtil
 import com.b.w.mobile.ui.core.action.ActionTrack
-import com.b.w.mobile.ui.core.anim.createHandWaveSet
+import com.b.w.mobile.ui.core.anim.createHandWaveAnim
 import com.b.w.mobile.ui.core.anim.getCommonButtonAnim
 import com.b.w.mobile.ui.core.anim.getCommonDialogEnterAnim
 import com.b.w.mobile.ui.core.databinding.DialogReward5RpBinding
@@ -53,12 +53,12 @@ class Reward5RpDialog : BaseDialogFragment<DialogReward5RpBinding>(), AdListener
 
     private fun startEnterAnimations() {
         val buttonAnim = getCommonButtonAnim(binding.btnReward5Open)
-        val handWaveSet = createHandWaveSet(
+        val handWaveSet = createHandWaveAnim(
             binding.ivReward5RpHand,
             binding.ivReward5RpWave
         )
 
-        val dialogAnim = binding.layerReward5Rp.getCommonDialogEnterAnim()
+        val dialogAnim = getCommonDialogEnterAnim(binding.layerReward5Rp)
         dialogAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {

@@ -39,7 +39,7 @@ class RewardCompleteDialog : BaseDialogFragment<DialogReward5CompleteBinding>() 
      */
     fun startEnterAnimations() {
         val commonButtonAnim = getCommonButtonAnim(*arrayOf<View>(binding.btnReward5CompleteReceive))
-        val dialogEnterAnim = binding.layerReward5Complete.getCommonDialogEnterAnim()
+        val dialogEnterAnim = getCommonDialogEnterAnim(binding.layerReward5Complete)
         dialogEnterAnim.addListener(EnterAnimationListener(commonButtonAnim))
         dialogEnterAnim.start()
     }

@@ -17,7 +17,7 @@ import baseutil.ToastUtil
 import com.b.w.mobile.ui.core.ActivityTracker
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.action.ActionTrack
-import com.b.w.mobile.ui.core.anim.createHandWaveAnimator
+import com.b.w.mobile.ui.core.anim.createHandWaveAnim
 import com.b.w.mobile.ui.core.anim.getCommonButtonAnim
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
@@ -68,7 +68,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
         isCancelable = false
 
         val buttonAnim = getCommonButtonAnim(binding.btnNoviceRewardV2)
-        val handWaveAnim = createHandWaveAnimator(binding.ivNoviceRewardV2Hand, binding.ivNoviceRewardV2Wave)
+        val handWaveAnim = createHandWaveAnim(binding.ivNoviceRewardV2Hand, binding.ivNoviceRewardV2Wave)
         buttonAnim.start()
         handWaveAnim.start()
 

@@ -14,7 +14,6 @@ fun getCommonButtonAnim(vararg views: View): Animator =
     AnimatorSet().apply { playTogether(views.map { it.createPulseAnimator() }) }
 
 /** Pop-in of a dialog's content: scale 0.3 → 1 with overshoot, fading in, 300 ms. */
-@JvmName("commonDialogEnterAnim")
 fun getCommonDialogEnterAnim(view: View): Animator = ObjectAnimator.ofPropertyValuesHolder(
     view,
     PropertyValuesHolder.ofFloat(View.SCALE_X, 0.3f, 1f),
@@ -25,10 +24,7 @@ fun getCommonDialogEnterAnim(view: View): Animator = ObjectAnimator.ofPropertyVa
     interpolator = OvershootInterpolator()
 }
 
-fun View.getCommonDialogEnterAnim(): Animator = getCommonDialogEnterAnim(this)
-
 /** A tapping hand over the button with a widening wave under it, looping. */
-@JvmName("handWaveAnim")
 fun createHandWaveAnim(handView: View, waveView: View): Animator {
     val hand = ObjectAnimator.ofPropertyValuesHolder(
         handView,
@@ -46,11 +42,3 @@ fun createHandWaveAnim(handView: View, waveView: View): Animator {
         playTogether(hand, wave)
     }
 }
-
-fun View.createHandWaveAnim(waveView: View): Animator = createHandWaveAnim(this, waveView)
-
-fun createHandWaveSet(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
-
-fun createHandWaveAnimator(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
-
-fun getCommonHandAnim(handView: View, waveView: View): Animator = createHandWaveAnim(handView, waveView)
