@@ -56,9 +56,9 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     lateinit var binding: VB
 
     // 弹框关闭时的回调
-    var dismissListener: ActivityCallback?=null
+    var dismissListener: OnDialogDismissListener?=null
 
-    fun setOnDialogDismissListener(dismissListener: ActivityCallback?){
+    fun setOnDialogDismissListener(dismissListener: OnDialogDismissListener?){
         this.dismissListener = dismissListener
     }
     // ===== 抽象方法 =====
@@ -206,7 +206,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     @CallSuper
     override fun onDismiss(dialog:DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.onActivityReady(activity)
+        dismissListener?.onDialogDismiss(activity)
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.ad.flow.AdLauncherHolder
 import app.ad.flow.AdListener
-import app.base.ui.ActivityCallback
+import app.base.ui.OnDialogDismissListener
 import app.base.ui.BaseDialogFragment
 import app.common.anim.AppConstants
 import app.common.anim.TimeUtils
@@ -107,8 +107,8 @@ class Reward5RpDialog : BaseDialogFragment<DialogReward5RpBinding>(), AdListener
         TaskRepository.setZeroTime(TimeUtils.startOfDay(ClockSource.now()) + (24 * 3600 * 1000))
         activity?.let {
             val dialog = RewardCompleteDialog()
-            dialog.dismissListener = object : ActivityCallback {
-                override fun onActivityReady(activity: Activity?) {
+            dialog.dismissListener = object : OnDialogDismissListener {
+                override fun onDialogDismiss(activity: Activity?) {
                     AdLauncherHolder.get().loadAd(
                         1020,
                         listener = object : AdListener {
