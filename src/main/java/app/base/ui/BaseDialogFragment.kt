@@ -228,44 +228,29 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     }
 
     fun showLoadingDialog(hintTextRes: Int) {
-        if (activity is BaseActivity) {
-            val baseActivity = activity as BaseActivity?
-            baseActivity?.showLoadingDialog(hintTextRes, requireActivity().supportFragmentManager)
-        }
+        (activity as? BaseActivity)?.showLoadingDialog(hintTextRes, requireActivity().supportFragmentManager)
     }
 
     /**
      * 显示加载对话框
      */
     fun showLoadingDialog(hintText: String = "") {
-        if (activity is BaseActivity) {
-            val baseActivity = activity as BaseActivity?
-            baseActivity?.showLoadingDialog(hintText, requireActivity().supportFragmentManager)
-        }
+        (activity as? BaseActivity)?.showLoadingDialog(hintText, requireActivity().supportFragmentManager)
     }
 
     /**
      * 隐藏加载对话框
      */
     fun hideLoading() {
-        if (activity is BaseActivity) {
-            val baseActivity = activity as BaseActivity?
-            baseActivity?.dismissLoadingDialog()
-        }
+        (activity as? BaseActivity)?.dismissLoadingDialog()
     }
 
     fun showAdLoading() {
-        if (activity is BaseActivity) {
-            val baseActivity = activity as BaseActivity?
-            baseActivity?.showAdLoadingDialog()
-        }
+        (activity as? BaseActivity)?.showAdLoadingDialog()
     }
 
     fun hideAdLoading() {
-        if (activity is BaseActivity) {
-            val baseActivity = activity as BaseActivity?
-            baseActivity?.dismissAdLoadingDialog()
-        }
+        (activity as? BaseActivity)?.dismissAdLoadingDialog()
     }
 
     // ===== 工具方法 =====
