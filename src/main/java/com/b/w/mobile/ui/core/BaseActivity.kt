@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun dismissLoadingDialog() {
-        if (loadingDialog.isAdded && loadingDialog.isAdded) {
+        if (loadingDialog.isAdded) {
             loadingDialog.dismissAllowingStateLoss()
         }
     }
