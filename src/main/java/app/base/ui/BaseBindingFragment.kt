@@ -46,21 +46,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun hideAdLoadingDialog() {
-        if (activity == null) {
-            return
-        }
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).dismissAdLoadingDialog()
-        }
+        (activity as? BaseActivity)?.dismissAdLoadingDialog()
     }
 
     fun showAdLoadingDialog() {
-        if (activity == null) {
-            return
-        }
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).showAdLoadingDialog()
-        }
+        (activity as? BaseActivity)?.showAdLoadingDialog()
     }
 
     fun showLoadingDialog(@StringRes hintTextRes: Int) {
