@@ -21,7 +21,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     val activityStack = Stack<Activity>()
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: android.os.Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         this.currentActivity = activity
         this.activityStack.add(activity)
     }
@@ -39,7 +39,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     override fun onActivityStopped(activity: Activity) {
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: android.os.Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
