@@ -12,7 +12,7 @@ import ads.fullscreen.FullScreenVideoAdapter
 import pangleads.FullScreenInterstitialAd
 import pangleads.FullScreenRewardAd
 import pangleads.FullScreenSplashAd
-import pangleads.NoviceAwardDayRewardAdapter
+import pangleads.PangleCustomController
 
 import android.content.Context
 
@@ -71,7 +71,7 @@ class PangleAdWorkshop : AdPlatform() {
                 .directDownloadNetworkType(4, 5, 3, 2)
                 .supportMultiProcess(true)
                 .needClearTaskReset()
-                .customController(NoviceAwardDayRewardAdapter())
+                .customController(PangleCustomController())
             TTAdSdk.init(context, builder.build(), PangleInitCallback())
         }
     }
