@@ -50,7 +50,7 @@ class ExpressAdapter(adInfo: AdSlot2) : AdapterBase(adInfo), ATNativeNetworkList
         }
         ad.setNativeEventListener(this)
         nativeAd = ad
-        reportLoaded2(ad.adInfo, GathererRegistry.gather2(ad))
+        reportLoaded(ad.adInfo, GathererRegistry.gather2(ad))
     }
 
     override fun onNativeAdLoadFail(adError: AdError) {

@@ -36,7 +36,7 @@ class FlyweightCallback(adInfo: AdSlot2) : AdapterBase(adInfo), ATInterstitialLi
     }
 
     override fun onInterstitialAdLoaded() {
-        reportLoaded2(interstitialAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(interstitialAd))
+        reportLoaded(interstitialAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(interstitialAd))
     }
 
     override fun onInterstitialAdLoadFail(adError: AdError) {

@@ -5,7 +5,7 @@ import app.platform.PlatformTable
 import com.anythink.core.api.ATAdInfo
 
 object AdInfoUtils {
-    fun getFirmName(adInfo: ATAdInfo?): String {
+    fun getPlatformAppId(adInfo: ATAdInfo?): String {
         val platform: PlatformConfig? = when (adInfo?.networkFirmId) {
             15 -> PlatformTable.getPlatform(1)
             8 -> PlatformTable.getPlatform(2)

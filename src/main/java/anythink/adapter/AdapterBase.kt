@@ -25,39 +25,39 @@ abstract class AdapterBase(adInfo: AdSlot2) :
         return platform?.platformId ?: 0
     }
 
-    open fun reportLoaded2(aTAdInfo: ATAdInfo?, fallbackReport: Map<*, *>? = null) {
+    open fun reportLoaded(aTAdInfo: ATAdInfo?, contentMap: Map<*, *>? = null) {
         // Network firm 46 is reported as its sub-network, as on show and click
         val subNetwork = aTAdInfo?.networkFirmId == 46
-        val networkid: Int = if (subNetwork) {
+        val networkId: Int = if (subNetwork) {
             mapNetworkId("${aTAdInfo!!.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
         } else {
             AdInfoUtils.getNetworkId(aTAdInfo)
         }
         super.onLoadSuccess(
-            networkid,
+            networkId,
             if (subNetwork) "${aTAdInfo!!.extInfoMap?.get(StringLookup.decode("","")) ?: ""}" else aTAdInfo?.networkPlacementId ?: "",
             "${
                 (if (aTAdInfo == null || aTAdInfo.ecpm <= 1.0) 0 else aTAdInfo.ecpm * 10000)
             }",
-            fallbackReport
+            contentMap
         )
     }
 
     fun reportClick(adInfo: ATAdInfo) {
         if (adInfo.extInfoMap != null) {
             val networkId: Int
-            val ecrpmId: String
+            val placementId: String
             if (adInfo.networkFirmId == 46) {
                 networkId =
                     mapNetworkId("${adInfo.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
-                ecrpmId = "${adInfo.extInfoMap?.get(StringLookup.decode("","")) ?: ""}"
+                placementId = "${adInfo.extInfoMap?.get(StringLookup.decode("","")) ?: ""}"
             } else {
                 networkId = AdInfoUtils.getNetworkId(adInfo)
-                ecrpmId = adInfo.networkPlacementId
+                placementId = adInfo.networkPlacementId
             }
             onClick(
                 networkId,
-                ecrpmId,
+                placementId,
                 "${if (adInfo.ecpm <= 1.1) 0 else adInfo.ecpm * 10000}"
             )
         }
@@ -65,19 +65,19 @@ abstract class AdapterBase(adInfo: AdSlot2) :
 
     fun reportShow(adInfo: ATAdInfo) {
         val networkId: Int
-        val ecrpmId: String
+        val placementId: String
 
         if (adInfo.networkFirmId == 46) {
             networkId =
                 mapNetworkId("${adInfo.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
-            ecrpmId = "${adInfo.extInfoMap?.get(StringLookup.decode("","")) ?: ""}"
+            placementId = "${adInfo.extInfoMap?.get(StringLookup.decode("","")) ?: ""}"
         } else {
             networkId = AdInfoUtils.getNetworkId(adInfo)
-            ecrpmId = adInfo.networkPlacementId
+            placementId = adInfo.networkPlacementId
         }
         super.onShown(
             networkId,
-            ecrpmId,
+            placementId,
             "${if (adInfo.ecpm <= 1.1) 0 else adInfo.ecpm * 10000}"
         )
     }

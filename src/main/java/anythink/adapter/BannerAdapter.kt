@@ -46,7 +46,7 @@ class BannerAdapter(adInfo: AdSlot2) : AdapterBase(adInfo),
             (bannerView?.parent as ViewGroup)
                 .removeView(bannerView)
         }
-        parentView.addView(bannerView, ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(bannerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroy() {
@@ -78,7 +78,7 @@ class BannerAdapter(adInfo: AdSlot2) : AdapterBase(adInfo),
     }
 
     override fun onBannerLoaded() {
-        reportLoaded2(
+        reportLoaded(
             bannerView?.checkValidAdCaches()?.get(0),
             GathererRegistry.gather2(bannerView)
         )

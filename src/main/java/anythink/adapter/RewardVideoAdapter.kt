@@ -26,11 +26,11 @@ class RewardVideoAdapter(
 
     private var rewardVerifyCallback : RewardVerifyCallback? = null
 
-    override fun setRewardVerifyCallback(obj: RewardVerifyCallback) {
-        rewardVerifyCallback = obj
+    override fun setRewardVerifyCallback(callback: RewardVerifyCallback) {
+        rewardVerifyCallback = callback
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, obj: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
         rewardAd?.show(activity)
     }
 
@@ -46,10 +46,9 @@ class RewardVideoAdapter(
 
 
     private val localExtra : Map<String, Any> by lazy {
-        val params = mutableMapOf<String, Any>(
+        mutableMapOf<String, Any>(
             Decoders.decode("", "") to infoJson.toString()
         )
-        params
     }
 
     private var rewardAd: ATRewardVideoAd? = ATRewardVideoAd(ClusterEnv.instance.config.activityProvider?.getActivity(), adInfo.platformAdId).also {
@@ -84,7 +83,7 @@ class RewardVideoAdapter(
 
     override fun onRewardedVideoAdLoaded() {
         rewardAd?.checkValidAdCaches()?.get(0)
-        reportLoaded2(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
+        reportLoaded(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
     }
 
     override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo) {

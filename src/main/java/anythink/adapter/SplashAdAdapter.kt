@@ -37,7 +37,7 @@ class SplashAdAdapter(
         splashAd.loadAd()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, obj: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
         splashAd.show(activity,parentView)
     }
 
@@ -45,7 +45,7 @@ class SplashAdAdapter(
         reportClick(adInfo)
     }
 
-    override fun onAdDismiss(adInfo: ATAdInfo?, obj: ATSplashAdExtraInfo?) {
+    override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
         onClose()
     }
 
@@ -55,7 +55,7 @@ class SplashAdAdapter(
 
     override fun onAdLoaded(isTimeout: Boolean) {
         if (!isTimeout) {
-            reportLoaded2(splashAd.checkValidAdCaches()[0], GathererRegistry.gather2(splashAd))
+            reportLoaded(splashAd.checkValidAdCaches()[0], GathererRegistry.gather2(splashAd))
         } else  {
             failLoad(ErrorCode9001())
         }

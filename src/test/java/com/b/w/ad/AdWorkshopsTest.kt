@@ -122,7 +122,7 @@ class AdWorkshopsTest {
 
         // GroMore under TopOn: load and show name the same sub-network (3: GDT)
         val groMore = ATAdInfo(46, "gm-pos", 3.0, mapOf("" to "3"))
-        ad.reportLoaded2(groMore)
+        ad.reportLoaded(groMore)
         ad.onRewardedVideoAdPlayStart(groMore)
         assertEquals(2, reported(AdActionType.RESULT)["platformId"])
         assertEquals(2, reported(AdActionType.SHOW)["platformId"])
