@@ -30,10 +30,10 @@ class SplashExtraJsonAdapter(
         .toString()
 
     override fun fromJson(reader: JsonReader): SplashExtra {
-        var durDiff: Int? = null
-        var arrowLengthDiff: Int? = null
-        var stringDiff: String? = null
-        var stringDiff1: String? = null
+        var duration: Int? = null
+        var platformId: Int? = null
+        var platformAppId: String? = null
+        var platformAdId: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -41,20 +41,20 @@ class SplashExtraJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> durDiff = intAdapter.fromJson(reader)
+                0 -> duration = intAdapter.fromJson(reader)
                     ?: throw unexpectedNull(StringLookup.resolve("", ""), StringLookup.resolve("", ""), reader)
-                1 -> arrowLengthDiff = intAdapter.fromJson(reader)
+                1 -> platformId = intAdapter.fromJson(reader)
                     ?: throw unexpectedNull(StringLookup.resolve("", ""), StringLookup.resolve("", ""), reader)
-                2 -> stringDiff = stringAdapter.fromJson(reader)
-                3 -> stringDiff1 = stringAdapter.fromJson(reader)
+                2 -> platformAppId = stringAdapter.fromJson(reader)
+                3 -> platformAdId = stringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         return SplashExtra(
-            durDiff ?: throw missingProperty(StringLookup.resolve("", ""), StringLookup.resolve("", ""), reader),
-            arrowLengthDiff ?: throw missingProperty(StringLookup.resolve("", ""), StringLookup.resolve("", ""), reader),
-            stringDiff,
-            stringDiff1
+            duration ?: throw missingProperty(StringLookup.resolve("", ""), StringLookup.resolve("", ""), reader),
+            platformId ?: throw missingProperty(StringLookup.resolve("", ""), StringLookup.resolve("", ""), reader),
+            platformAppId,
+            platformAdId
         )
     }
 
