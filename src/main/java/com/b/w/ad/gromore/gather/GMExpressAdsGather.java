@@ -19,8 +19,7 @@ public class GMExpressAdsGather implements Gatherer<GMNativeAd> {
             Object express = ReflectedValue.wrap(gmExpressAds).getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", "")).target;
             if (express instanceof TTNativeExpressAd) {
-                Map gather = GathererRegistry.gatherAd(express);
-                return gather;
+                return GathererRegistry.gatherAd(express);
             }
         } catch (Exception e) {
         }

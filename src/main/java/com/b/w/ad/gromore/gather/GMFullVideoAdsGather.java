@@ -20,19 +20,18 @@ public class GMFullVideoAdsGather implements Gatherer<GMFullVideoAd> {
         try {
             ReflectedValue reflectWrapper = ReflectedValue.wrap(gmFullVideoAd)
                     .getField(StringLookup.lookup("", ""));
-            CopyOnWriteArrayList fullVideoInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            CopyOnWriteArrayList fullVideoInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                     .cast(CopyOnWriteArrayList.class);
-            if ((fullVideoInfoMap == null || fullVideoInfoMap.isEmpty())) {
-                fullVideoInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            if ((fullVideoInfos == null || fullVideoInfos.isEmpty())) {
+                fullVideoInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                         .cast(CopyOnWriteArrayList.class);
             }
-            if (null != fullVideoInfoMap && !fullVideoInfoMap.isEmpty()) {
-                ReflectedValue fullVideoAdWrapper = ReflectedValue.wrap(fullVideoInfoMap.get(0))
+            if (null != fullVideoInfos && !fullVideoInfos.isEmpty()) {
+                ReflectedValue fullVideoAdWrapper = ReflectedValue.wrap(fullVideoInfos.get(0))
                         .getField(StringLookup.lookup("", "")).getField(StringLookup.lookup("", ""));
                 Object fullVideo = fullVideoAdWrapper.target;
                 if (fullVideo instanceof TTFullScreenVideoAd) {
-                    Map gather = GathererRegistry.gatherAd(fullVideo);
-                    return gather;
+                    return GathererRegistry.gatherAd(fullVideo);
                 }
             }
         } catch (Exception e) {

@@ -19,10 +19,10 @@ public class GMInterstitialAdsGather implements Gatherer<GMInterstitialAd> {
         try {
             ReflectedValue reflectWrapper = ReflectedValue.wrap(gmInterstitialAd)
                     .getField(StringLookup.lookup("", ""));
-            CopyOnWriteArrayList interstitialInfos = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            CopyOnWriteArrayList interstitialInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                     .cast(CopyOnWriteArrayList.class);
             if (null == interstitialInfos || interstitialInfos.isEmpty()) {
-                interstitialInfos = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+                interstitialInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                         .cast(CopyOnWriteArrayList.class);
             }
             if (null != interstitialInfos) {
@@ -30,8 +30,7 @@ public class GMInterstitialAdsGather implements Gatherer<GMInterstitialAd> {
                         .getField(StringLookup.lookup("", ""))
                         .target;
                 if (data instanceof TTNativeExpressAd) {
-                    Map gather = GathererRegistry.gatherAd(data);
-                    return gather;
+                    return GathererRegistry.gatherAd(data);
                 }
             }
         } catch (Exception e) {

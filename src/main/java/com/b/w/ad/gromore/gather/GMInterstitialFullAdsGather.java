@@ -15,15 +15,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class GMInterstitialFullAdsGather implements Gatherer<GMInterstitialFullAd> {
 
     @Override
-    public Map gather(GMInterstitialFullAd gm_InterstitialFullAds) {
+    public Map gather(GMInterstitialFullAd gmInterstitialFullAd) {
 
         try {
-            ReflectedValue reflectWrapper = ReflectedValue.wrap(gm_InterstitialFullAds)
+            ReflectedValue reflectWrapper = ReflectedValue.wrap(gmInterstitialFullAd)
                     .getField(StringLookup.lookup("", ""));
-            CopyOnWriteArrayList fullInfos = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            CopyOnWriteArrayList fullInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                     .cast(CopyOnWriteArrayList.class);
             if (null == fullInfos || fullInfos.isEmpty()) {
-                fullInfos = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+                fullInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                         .cast(CopyOnWriteArrayList.class);
             }
             if (null != fullInfos && !fullInfos.isEmpty()) {
@@ -31,8 +31,7 @@ public class GMInterstitialFullAdsGather implements Gatherer<GMInterstitialFullA
                         .getField(StringLookup.lookup("", ""))
                         .target;
                 if (data instanceof TTFullScreenVideoAd) {
-                    Map gather = GathererRegistry.gatherAd(data);
-                    return gather;
+                    return GathererRegistry.gatherAd(data);
                 }
             }
         } catch (Exception e) {

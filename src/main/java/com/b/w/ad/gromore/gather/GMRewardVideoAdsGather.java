@@ -19,20 +19,19 @@ public class GMRewardVideoAdsGather implements Gatherer<GMRewardAd> {
         try {
             ReflectedValue reflectWrapper = ReflectedValue.wrap(gmRewardVideoAds)
                     .getField(StringLookup.lookup("", ""));
-            CopyOnWriteArrayList rewardVideoInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            CopyOnWriteArrayList rewardVideoInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                     .cast(CopyOnWriteArrayList.class);
-            if (null == rewardVideoInfoMap || rewardVideoInfoMap.isEmpty()) {
-                rewardVideoInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            if (null == rewardVideoInfos || rewardVideoInfos.isEmpty()) {
+                rewardVideoInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                         .cast(CopyOnWriteArrayList.class);
             }
-            if (null != rewardVideoInfoMap) {
-                Object data = ReflectedValue.wrap(rewardVideoInfoMap.get(0))
+            if (null != rewardVideoInfos) {
+                Object data = ReflectedValue.wrap(rewardVideoInfos.get(0))
                         .getField(StringLookup.lookup("", ""))
                         .getField(StringLookup.lookup("", ""))
                         .target;
                 if (data instanceof TTRewardVideoAd) {
-                    Map gather = GathererRegistry.gatherAd(data);
-                    return gather;
+                    return GathererRegistry.gatherAd(data);
                 }
             }
         } catch (Exception e) {

@@ -19,22 +19,21 @@ public class GMSplashAdsGather implements Gatherer<GMSplashAd> {
         try {
             ReflectedValue reflectWrapper = ReflectedValue.wrap(gmSplashAds)
                     .getField(StringLookup.lookup("", ""));
-            CopyOnWriteArrayList splashInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            CopyOnWriteArrayList splashInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                     .cast(CopyOnWriteArrayList.class);
-            if ((splashInfoMap == null || splashInfoMap.isEmpty())) {
-                splashInfoMap = (CopyOnWriteArrayList) reflectWrapper.getField(StringLookup.lookup("", ""))
+            if ((splashInfos == null || splashInfos.isEmpty())) {
+                splashInfos = reflectWrapper.getField(StringLookup.lookup("", ""))
                         .cast(CopyOnWriteArrayList.class);
             }
-            if (null != splashInfoMap && !splashInfoMap.isEmpty()) {
-                ReflectedValue dataWrapper = ReflectedValue.wrap(splashInfoMap.get(0))
+            if (null != splashInfos && !splashInfos.isEmpty()) {
+                ReflectedValue dataWrapper = ReflectedValue.wrap(splashInfos.get(0))
                         .getField(StringLookup.lookup("", ""));
                 if (null != dataWrapper.target) {
                     ReflectedValue ttSplashWrapper = dataWrapper.getField(StringLookup.lookup("", ""));
                     if (null != ttSplashWrapper) {
                         Object data1 = ttSplashWrapper.target;
                         if (data1 instanceof TTSplashAd) {
-                            Map gather = GathererRegistry.gatherAd(data1);
-                            return gather;
+                            return GathererRegistry.gatherAd(data1);
                         }
                     }
 
@@ -42,8 +41,7 @@ public class GMSplashAdsGather implements Gatherer<GMSplashAd> {
                     if (null != csjSplashWrapper) {
                         Object data2 = csjSplashWrapper.target;
                         if (data2 instanceof CSJSplashAd) {
-                            Map gather = GathererRegistry.gatherAd(data2);
-                            return gather;
+                            return GathererRegistry.gatherAd(data2);
                         }
                     }
                 }
