@@ -16,7 +16,7 @@ public class BaiduExpressInterstitialGather implements Gatherer<ExpressInterstit
     @Override
     public Map gather(ExpressInterstitialAd target) {
         try {
-            JSONObject reflectInfo = (JSONObject) ReflectedValue.wrap(target)
+            JSONObject reflectInfo = ReflectedValue.wrap(target)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))

@@ -16,7 +16,7 @@ public class BaiduFullVideoGather implements Gatherer<FullScreenVideoAd> {
     @Override
     public Map gather(FullScreenVideoAd target) {
         try {
-            JSONObject reflectInfo = (JSONObject) ReflectedValue.wrap(target)
+            JSONObject reflectInfo = ReflectedValue.wrap(target)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))

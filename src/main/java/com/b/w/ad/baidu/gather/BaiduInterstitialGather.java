@@ -17,7 +17,7 @@ public class BaiduInterstitialGather implements Gatherer<InterstitialAd> {
     @Override
     public Map gather(InterstitialAd target) {
         try {
-            JSONObject reflectInfo = (JSONObject) ReflectedValue.wrap(target)
+            JSONObject reflectInfo = ReflectedValue.wrap(target)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))

@@ -16,7 +16,7 @@ public class BaiduRewardVideoGather implements Gatherer<RewardVideoAd> {
     @Override
     public Map gather(RewardVideoAd target) {
         try {
-            JSONObject reflectInfo = (JSONObject) ReflectedValue.wrap(target)
+            JSONObject reflectInfo = ReflectedValue.wrap(target)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))

@@ -16,7 +16,7 @@ public class BaiduSplashGather implements Gatherer<SplashAd> {
     @Override
     public Map gather(SplashAd target) {
         try {
-            JSONObject reflectInfo = (JSONObject) ReflectedValue.wrap(target)
+            JSONObject reflectInfo = ReflectedValue.wrap(target)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))

@@ -17,7 +17,7 @@ public class KsFullScreenVideoAdGather implements Gatherer<KsFullScreenVideoAd> 
     public Map gather(KsFullScreenVideoAd ad) {
         try {
             // read the ad's info object via reflection
-            AdInfo adInfo = (AdInfo) ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).cast(AdInfo.class);
+            AdInfo adInfo = ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).cast(AdInfo.class);
             KsRewardVideoAdDetail detail;
             if (adInfo != null) {
                 detail = new KsRewardVideoAdDetail();

@@ -17,7 +17,7 @@ public class KsInterstitialAdGather implements Gatherer<KsInterstitialAd> {
     @Override
     public Map gather(KsInterstitialAd ad) {
         try {
-            ArrayList<AdInfo> list = (ArrayList) ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).getField(StringLookup.lookup("", "")).cast(ArrayList.class);
+            ArrayList<AdInfo> list = ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).getField(StringLookup.lookup("", "")).cast(ArrayList.class);
             KsRewardVideoAdDetail detail;
             if (list != null && list.size() > 0) {
                 AdInfo adInfo = list.get(0);

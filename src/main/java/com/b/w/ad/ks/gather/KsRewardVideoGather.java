@@ -17,7 +17,7 @@ public class KsRewardVideoGather implements Gatherer<KsRewardVideoAd> {
     public Map gather(KsRewardVideoAd ad) {
         try {
             // read the ad's info object via reflection
-            AdInfo adInfo = (AdInfo) ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).cast(AdInfo.class);
+            AdInfo adInfo = ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).cast(AdInfo.class);
             KsRewardVideoAdDetail detail;
             if (adInfo != null) {
                 detail = new KsRewardVideoAdDetail();

@@ -17,7 +17,7 @@ public class KsSplashGather implements Gatherer<KsSplashScreenAd> {
     @Override
     public Map gather(KsSplashScreenAd ad) {
         try {
-            ArrayList<AdInfo> list = (ArrayList) ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).getField(StringLookup.lookup("", "")).cast(ArrayList.class);
+            ArrayList<AdInfo> list = ReflectedValue.wrap(ad).getField(StringLookup.lookup("", "")).getField(StringLookup.lookup("", "")).cast(ArrayList.class);
             if (list != null) {
                 AdInfo adInfo = list.get(0);
                 KsSplashAdDetail detail;

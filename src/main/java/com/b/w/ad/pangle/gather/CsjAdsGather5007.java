@@ -70,7 +70,7 @@ public class CsjAdsGather5007 {
                         .asString();
             }
             // when set, these fields are taken from a second nested object instead
-            Boolean useSecondary = (Boolean) valueWrapper.getField(StringLookup.lookup("", ""))
+            Boolean useSecondary = valueWrapper.getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .cast(Boolean.class);
             if (useSecondary) {

@@ -34,7 +34,7 @@ public class BaiduRewardVideoAdDetail extends BaiduAdDetail {
     public void parse(dg reflectInfo) {
         JSONObject json = null;
         try {
-            json = (JSONObject) ReflectedValue.wrap(reflectInfo)
+            json = ReflectedValue.wrap(reflectInfo)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
@@ -62,7 +62,7 @@ public class BaiduRewardVideoAdDetail extends BaiduAdDetail {
     public void parse(dm reflectInfo) {
         JSONObject json = null;
         try {
-            json = (JSONObject) ReflectedValue.wrap(reflectInfo)
+            json = ReflectedValue.wrap(reflectInfo)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))

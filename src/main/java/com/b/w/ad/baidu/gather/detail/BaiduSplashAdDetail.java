@@ -13,7 +13,7 @@ public class BaiduSplashAdDetail extends BaiduAdDetail {
     public void parse(dn adProd) {
 
         try {
-            JSONObject adJsonObj = (JSONObject) ReflectedValue.wrap(adProd)
+            JSONObject adJsonObj = ReflectedValue.wrap(adProd)
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
