@@ -20,12 +20,12 @@ public class GdtBannerAdGather implements Gatherer<UnifiedBannerView> {
         try {
             // Walks the SDK's private fields down to the ad's raw JSON
             ReflectedValue refView = ReflectedValue.wrap(injectObj);
-            Object[] holder = (Object[]) refView.getField(StringLookup.decode("", "")).cast(Object[].class);
+            Object[] holder = refView.getField(StringLookup.decode("", "")).cast(Object[].class);
             if (!(holder == null || holder.length <= 0 || holder.length <= 0)) {
                 ReflectedValue refViewHolder = ReflectedValue.wrap(holder[0]);
-                Object[] listViewHolder = (Object[]) refViewHolder.getField(StringLookup.decode("", "")).cast(Object[].class);
+                Object[] listViewHolder = refViewHolder.getField(StringLookup.decode("", "")).cast(Object[].class);
                 if (!(listViewHolder == null || listViewHolder.length <= 0 || listViewHolder.length <= 0)) {
-                    JSONObject data = (JSONObject) ReflectedValue.wrap(listViewHolder[0]).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+                    JSONObject data = ReflectedValue.wrap(listViewHolder[0]).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
                     if (data != null) {
                         GdtAdDetail adDetail = new GdtAdDetail();
                         adDetail.parse(data);

@@ -20,9 +20,9 @@ public class GdtExpressAdGather implements Gatherer<NativeExpressADView>{
         try {
             // Walks the SDK's private fields down to the ad's raw JSON, trying a second path if the first yields nothing
             ReflectedValue refExpressAdView = ReflectedValue.wrap(injectObj);
-            JSONObject jsonObject = (JSONObject)refExpressAdView.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+            JSONObject jsonObject = refExpressAdView.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
             if (jsonObject == null) {
-                jsonObject = (JSONObject)ReflectedValue.wrap(injectObj).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+                jsonObject = ReflectedValue.wrap(injectObj).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
             }
             if (jsonObject != null) {
                 GdtExpressAdDetail adDetail = new GdtExpressAdDetail(injectObj);

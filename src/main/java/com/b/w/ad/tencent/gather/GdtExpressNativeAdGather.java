@@ -20,7 +20,7 @@ public class GdtExpressNativeAdGather implements Gatherer<NativeUnifiedADData> {
         try {
             // Walks the SDK's private fields down to the ad's raw JSON
             ReflectedValue refExpressAdData = ReflectedValue.wrap(injectObj);
-            JSONObject jsonObject = (JSONObject)refExpressAdData.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+            JSONObject jsonObject = refExpressAdData.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
             if (jsonObject != null) {
                 GdtExpressNativeAdDetail adDetail = new GdtExpressNativeAdDetail(injectObj);
                 adDetail.parse(jsonObject);

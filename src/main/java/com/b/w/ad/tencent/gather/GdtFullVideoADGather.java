@@ -19,8 +19,8 @@ public class GdtFullVideoADGather implements Gatherer<UnifiedInterstitialAD> {
     public Map gather(UnifiedInterstitialAD injectObj) {
         try {
             // Walks the SDK's private fields down to the ad's raw JSON
-            ReflectedValue refGdtFullVideoAdDetail = ReflectedValue.wrap(injectObj);
-            JSONObject jsonObject = (JSONObject)refGdtFullVideoAdDetail.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+            ReflectedValue refFullVideoAd = ReflectedValue.wrap(injectObj);
+            JSONObject jsonObject = refFullVideoAd.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
             if (jsonObject != null) {
                 GdtFullVideoAdDetail adDetail = new GdtFullVideoAdDetail(injectObj);
                 adDetail.parse(jsonObject);

@@ -17,8 +17,8 @@ public class GdtInteractionAdGather implements Gatherer<UnifiedInterstitialAD> {
     public Map gather(UnifiedInterstitialAD injectObj) {
         try {
             // Walks the SDK's private fields down to the ad's raw JSON
-            ReflectedValue refGdtInteractionAdDetail = ReflectedValue.wrap(injectObj);
-            JSONObject jsonObject = (JSONObject)refGdtInteractionAdDetail.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+            ReflectedValue refInteractionAd = ReflectedValue.wrap(injectObj);
+            JSONObject jsonObject = refInteractionAd.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
             if (jsonObject != null) {
                 GdtUnifiedInterstitialAdDetail adDetail = new GdtUnifiedInterstitialAdDetail(injectObj);
                 adDetail.parse(jsonObject);

@@ -19,8 +19,8 @@ public class GdtRewardVideoAdGather implements Gatherer<RewardVideoAD> {
     public Map gather(RewardVideoAD injectObj) {
         try {
             // Walks the SDK's private fields down to the ad's raw JSON
-            ReflectedValue refGdtRewardVideoAdDetail = ReflectedValue.wrap(injectObj);
-            JSONObject jsonObject = (JSONObject) refGdtRewardVideoAdDetail.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+            ReflectedValue refRewardVideoAd = ReflectedValue.wrap(injectObj);
+            JSONObject jsonObject = refRewardVideoAd.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
             if (jsonObject != null) {
                 GdtRewardVideoAdDetail adDetail = new GdtRewardVideoAdDetail(injectObj);
                 adDetail.parse(jsonObject);

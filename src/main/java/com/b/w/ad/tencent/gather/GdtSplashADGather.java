@@ -18,7 +18,7 @@ public class GdtSplashADGather implements Gatherer<SplashAD> {
         try {
             // Walks the SDK's private fields down to the ad's raw JSON
             ReflectedValue refSplashAD = ReflectedValue.wrap(injectObj);
-            JSONObject jsonObject = (JSONObject)refSplashAD.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
+            JSONObject jsonObject = refSplashAD.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).cast(JSONObject.class);
             if (jsonObject != null) {
                 GdtSplashAdDetail adDetail = new GdtSplashAdDetail(injectObj);
                 adDetail.parse(jsonObject);
