@@ -26,7 +26,7 @@ class KsExpressAd(adInfo: AdSlot2) : BaseAdWrapper(adInfo), KsLoadManager.FeedAd
 
     override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
         val ad = feedAd ?: return
-        parentView.addView(ad.getFeedView(activity), ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(ad.getFeedView(activity), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroy() {

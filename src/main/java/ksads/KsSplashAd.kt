@@ -26,7 +26,7 @@ class KsSplashAd(adInfo: AdSlot2) : BaseAdWrapper(adInfo), KsLoadManager.SplashS
 
     override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
         val ad = splashAd ?: return
-        parentView.addView(ad.getView(activity, this), ViewGroup.LayoutParams(-1, -1))
+        parentView.addView(ad.getView(activity, this), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun destroy() {

@@ -32,7 +32,6 @@ class BannerAdAdapter(
         parentView: ViewGroup,
         flyweightShowCallback: ShowCallback?
     ) {
-        val adView = adView
         if (adView.parent != null) {
             (adView.parent as ViewGroup).removeView(adView)
         }

@@ -22,9 +22,7 @@ class ExpressAdAdapter(
 
     override fun resetState() {
         super.resetState()
-        val builder = RequestParameters.Builder()
-        val build = builder.downloadAppConfirmPolicy(2).build()
-        nativeManager.loadExpressAd(build, this)
+        nativeManager.loadExpressAd(RequestParameters.Builder().downloadAppConfirmPolicy(2).build(), this)
     }
 
     override fun doShow(
