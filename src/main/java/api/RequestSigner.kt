@@ -10,8 +10,8 @@ import request.RequestFactory
 
 import converter.ProtobufConverter
 
-import app.common.anim.AppContextHolder
-import app.common.anim.decryptWithIv
+import app.common.util.AppContextHolder
+import app.common.util.decryptWithIv
 
 import time.ClockSource
 

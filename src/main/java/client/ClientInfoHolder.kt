@@ -1,7 +1,7 @@
 package client
 
 import android.os.Build
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 import com.b.w.ui.core.proto.Common
 
 /** The client information every request carries: the app's package and version and the device. */

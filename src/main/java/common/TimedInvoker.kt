@@ -1,6 +1,6 @@
 package common
 
-import app.common.anim.FlowTimer
+import app.common.util.FlowTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

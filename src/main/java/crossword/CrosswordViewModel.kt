@@ -1,7 +1,7 @@
 package crossword
 
 import clock.ClockSource
-import app.common.anim.TimeUtils
+import app.common.util.TimeUtils
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.b.w.mobile.ui.core.BaseViewModel

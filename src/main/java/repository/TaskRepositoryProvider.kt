@@ -1,7 +1,7 @@
 package repository
 
 import androidx.room.Room
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 import award.UserSession
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTask
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTaskDatabase

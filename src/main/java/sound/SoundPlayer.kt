@@ -2,7 +2,7 @@ package sound
 
 import android.media.MediaPlayer
 import androidx.annotation.RawRes
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 
 /** Plays a short raw sound once and releases the player when it ends. */
 object SoundPlayer {

@@ -1,7 +1,7 @@
 package toast
 
 import android.widget.Toast
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 
 /** Shows a short toast over the application context. */
 object ToastUtils {

@@ -7,7 +7,7 @@ import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.sdk.SdkFacade
 import settings.AdSettings
-import app.common.anim.TimeUtils
+import app.common.util.TimeUtils
 import strings.StringLookup
 import logging.AdLog
 import android.app.Activity

@@ -16,7 +16,7 @@ import ad.mediation.AdInstance
 import app.base.ui.BaseBindingFragment
 import app.cashout.ui.CoinRewardDialog
 import app.cashout.ui.NoviceStatus
-import app.common.anim.TimeUtils
+import app.common.util.TimeUtils
 import app.common.state.AdEvent
 import app.common.state.FlagData
 import ui.loading.dialog.AdLoadingDialog

@@ -1,7 +1,7 @@
 package app.battery
 
 import device.BatteryHelper
-import app.common.anim.NumberUtils
+import app.common.util.NumberUtils
 import strings.StringLookup
 import android.app.Application
 import android.content.Intent

@@ -1,7 +1,7 @@
 package app.network
 
 import app.decoders.StringLookup
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

@@ -1,7 +1,7 @@
 package app.reward
 
 import android.app.Application
-import app.common.anim.TimeUtils
+import app.common.util.TimeUtils
 import clock.ClockSource
 import Decoders.StringLookup
 import com.b.w.mobile.ui.core.BaseViewModel

@@ -3,7 +3,7 @@ package app.status
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 
 /** The device's charging state as text, read from the sticky battery broadcast. */
 object StatusTextProvider {

@@ -2,8 +2,8 @@ package chat.message
 
 import app.base.ui.BaseListAdapter
 import coil.load
-import app.common.anim.hideView as gone
-import app.common.anim.showView as visible
+import app.common.util.hideView as gone
+import app.common.util.showView as visible
 
 import android.content.Context
 import android.view.LayoutInflater

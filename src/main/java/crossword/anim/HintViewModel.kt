@@ -2,7 +2,7 @@ package crossword.anim
 
 import Decoders.StringLookup
 import clock.ClockSource
-import app.common.anim.TimeUtils
+import app.common.util.TimeUtils
 import android.app.Application
 import com.b.w.mobile.ui.core.BaseViewModel
 import com.bml.common.fridge.Fridge

@@ -2,7 +2,7 @@ package crossword.anim
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.common.anim.TimeUtils
+import app.common.util.TimeUtils
 import com.bml.common.fridge.Fridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

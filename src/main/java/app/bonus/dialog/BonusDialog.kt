@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseDialogFragment
-import app.common.anim.NumberUtils
+import app.common.util.NumberUtils
 import com.b.w.mobile.ui.core.databinding.DialogSigBonusBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

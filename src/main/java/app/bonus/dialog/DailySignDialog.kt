@@ -5,9 +5,9 @@ import toast.ToastUtils
 import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
-import app.common.anim.ActivityUtils
-import app.common.anim.hideView
-import app.common.anim.showView
+import app.common.util.ActivityUtils
+import app.common.util.hideView
+import app.common.util.showView
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskRepository
 import app.task.reward.PositionRewardEvent

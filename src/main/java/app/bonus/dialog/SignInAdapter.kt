@@ -8,9 +8,9 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.ui.BaseArrayListAdapter
-import app.common.anim.hideView
-import app.common.anim.invisibleView
-import app.common.anim.showView
+import app.common.util.hideView
+import app.common.util.invisibleView
+import app.common.util.showView
 import com.b.w.mobile.ui.core.databinding.ItemSignBinding
 import com.b.w.mobile.ui.core.signin.SignInData
 

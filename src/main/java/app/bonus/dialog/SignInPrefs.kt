@@ -1,7 +1,7 @@
 package app.bonus.dialog
 
 import Decoders.StringLookup
-import app.common.anim.TimeUtils
+import app.common.util.TimeUtils
 import app.common.time.ClockSource
 import com.bml.common.fridge.Fridge
 

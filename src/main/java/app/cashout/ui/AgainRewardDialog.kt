@@ -13,9 +13,9 @@ import android.view.ViewGroup
 import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
-import app.common.anim.ToastHelper
-import app.common.anim.hideView
-import app.common.anim.showView
+import app.common.util.ToastHelper
+import app.common.util.hideView
+import app.common.util.showView
 import app.common.state.LuckyDrawItem
 import app.reward.task.ServerTaskParams
 import app.task.report.CoinAmount

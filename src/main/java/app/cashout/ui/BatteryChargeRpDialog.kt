@@ -3,10 +3,10 @@ package app.cashout.ui
 import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
-import app.common.anim.AppContextHolder
-import app.common.anim.FlowTimer
-import app.common.anim.ToastHelper
-import app.common.anim.showView
+import app.common.util.AppContextHolder
+import app.common.util.FlowTimer
+import app.common.util.ToastHelper
+import app.common.util.showView
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskRepository
 import app.task.reward.PositionRewardEvent

@@ -22,11 +22,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
-import app.common.anim.AppConstants
-import app.common.anim.AppContextHolder
-import app.common.anim.hideView
-import app.common.anim.invisibleView
-import app.common.anim.showView
+import app.common.util.AppConstants
+import app.common.util.AppContextHolder
+import app.common.util.hideView
+import app.common.util.invisibleView
+import app.common.util.showView
 import app.common.state.SharedRewardState
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskRepository

@@ -3,7 +3,7 @@ package app.cashout.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.ui.BaseDialogFragment
-import app.common.anim.ActivityUtils
+import app.common.util.ActivityUtils
 import com.b.w.mobile.ui.core.databinding.DialogGoSettingsBinding
 import Decoders.StringLookup
 

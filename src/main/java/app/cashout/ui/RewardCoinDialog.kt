@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
-import app.common.anim.AppConstants
+import app.common.util.AppConstants
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskCallback
 import app.task.report.TaskRepository

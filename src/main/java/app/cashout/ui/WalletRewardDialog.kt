@@ -18,9 +18,9 @@ import ad.mediation.ShowCallback
 import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
-import app.common.anim.hideView
-import app.common.anim.showView
-import app.common.anim.toBigDecimal2
+import app.common.util.hideView
+import app.common.util.showView
+import app.common.util.toBigDecimal2
 import app.task.report.CoinAmount
 import app.widgets.NumberTextUpdater
 import user.UserInfoHolder

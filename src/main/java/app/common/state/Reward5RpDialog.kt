@@ -13,9 +13,9 @@ import app.ad.flow.AdLauncherHolder
 import app.ad.flow.AdListener
 import app.base.ui.OnDialogDismissListener
 import app.base.ui.BaseDialogFragment
-import app.common.anim.AppConstants
-import app.common.anim.TimeUtils
-import app.common.anim.showView
+import app.common.util.AppConstants
+import app.common.util.TimeUtils
+import app.common.util.showView
 import app.task.report.TaskRepository
 import androidx.lifecycle.lifecycleScope
 import codec.StringCodec

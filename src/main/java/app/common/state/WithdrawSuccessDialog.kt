@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
 import app.cashout.ui.CoinRewardDialog
-import app.common.anim.showView
+import app.common.util.showView
 import com.b.w.mobile.ui.core.databinding.DialogWithdrawSuccessV2Binding
 import com.b.w.mobile.ui.core.statusbar.StatusBarUtils
 import kotlinx.coroutines.delay

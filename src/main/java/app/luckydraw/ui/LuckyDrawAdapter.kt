@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.ui.BaseListAdapter
-import app.common.anim.hideView
-import app.common.anim.showView
+import app.common.util.hideView
+import app.common.util.showView
 import app.common.log.Logger
 import app.common.text.StringDecoder
 import com.b.w.mobile.ui.core.R

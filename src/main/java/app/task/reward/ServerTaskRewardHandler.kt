@@ -1,7 +1,7 @@
 package app.task.reward
 
 import strings.Decoders
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 import app.common.state.SharedRewardState
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskRunner

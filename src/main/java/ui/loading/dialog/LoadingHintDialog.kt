@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseDialogFragment
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogLoadingBinding
 import Decoders.StringLookup

@@ -3,8 +3,8 @@ package app.common.state
 import android.os.Looper
 import app.bonus.dialog.onLauncher
 import app.bonus.dialog.showDialog
-import app.common.anim.TimeUtils
-import app.common.anim.showDialogSafely
+import app.common.util.TimeUtils
+import app.common.util.showDialogSafely
 import app.task.report.TaskRepository
 import com.b.w.mobile.ui.core.R
 import org.junit.Assert.assertEquals

@@ -25,7 +25,7 @@ import com.b.w.mobile.ui.core.action.ActionTrack
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.statusbar.StatusBarUtils
-import app.common.anim.AppConstants
+import app.common.util.AppConstants
 import decoder.StringLookup
 import coil.Coil
 import coil.request.ImageRequest

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.ui.BaseListAdapter
-import app.common.anim.hideView
-import app.common.anim.showView
+import app.common.util.hideView
+import app.common.util.showView
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTask
 import com.b.w.mob.ui.noviceaward.databinding.ItemNoviceAwardDayTaskBinding
 import option.NoviceAwardDayTaskOption

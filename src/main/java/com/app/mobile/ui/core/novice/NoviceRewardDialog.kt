@@ -22,12 +22,12 @@ import com.b.w.mobile.ui.core.anim.getCommonButtonAnim
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogNoviceRewardV2Binding
-import app.common.anim.AppConstants
-import app.common.anim.AppContextHolder
+import app.common.util.AppConstants
+import app.common.util.AppContextHolder
 import common.TimedInvoker
-import app.common.anim.hideView
-import app.common.anim.invisibleView
-import app.common.anim.showView
+import app.common.util.hideView
+import app.common.util.invisibleView
+import app.common.util.showView
 import io.TextBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -7,9 +7,9 @@ import ads.result.SdkError
 import app.ad.flow.AdListener
 import app.ad.flow.AdManager
 import app.base.ui.BaseDialogFragment
-import app.common.anim.AppConstants
+import app.common.util.AppConstants
 import common.CountdownHelper
-import app.common.anim.hideView
+import app.common.util.hideView
 import app.reward.task.ServerTaskParams
 import app.task.report.TaskRepository
 import toast.ToastUtil

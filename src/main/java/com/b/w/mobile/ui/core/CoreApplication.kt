@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.common.anim.AppContextHolder
+import app.common.util.AppContextHolder
 import app.config2.ActivityProvider
 import app.config2.ClusterConfig
 import app.config2.SdkInitializer

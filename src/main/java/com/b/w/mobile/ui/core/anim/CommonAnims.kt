@@ -7,7 +7,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.OvershootInterpolator
-import app.common.anim.createPulseAnimator
+import app.common.util.createPulseAnimator
 
 /** Breathing scale of the dialogs' main buttons, looping. */
 fun getCommonButtonAnim(vararg views: View): Animator =

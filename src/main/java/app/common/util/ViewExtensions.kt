@@ -1,4 +1,4 @@
-package app.common.anim
+package app.common.util
 
 import android.app.Activity
 import android.animation.ValueAnimator
@@ -25,7 +25,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.GridSpacingItemDecoration
-import app.common.util.Decoders
 
 fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density + 0.5f
 

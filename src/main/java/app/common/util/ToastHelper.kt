@@ -1,4 +1,4 @@
-package app.common.anim
+package app.common.util
 
 /** The toast helper under this package's name. */
 typealias ToastHelper = toast.ToastUtils

@@ -1,4 +1,4 @@
-package app.common.anim
+package app.common.util
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

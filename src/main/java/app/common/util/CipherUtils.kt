@@ -1,4 +1,4 @@
-package app.common.anim
+package app.common.util
 
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException

@@ -1,4 +1,4 @@
-package app.common.anim
+package app.common.util
 
 /** Kinds of the toasts shown with a hidden text; the toast helpers show the text itself. */
 object AppConstants {

@@ -1,4 +1,4 @@
-package app.common.anim
+package app.common.util
 
 import app.config2.ClusterEnv
 import java.text.SimpleDateFormat

@@ -1,4 +1,4 @@
-package app.common.anim
+package app.common.util
 
 import android.app.Activity
 import android.content.Context
