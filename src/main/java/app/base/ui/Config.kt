@@ -1,4 +1,4 @@
 package app.base.ui
 
-/** The configuration a ReceiverHolder is made with; nothing reads a member of it yet. */
+/** The configuration a ReceiverHolder is made with; it has no members. */
 class Config
