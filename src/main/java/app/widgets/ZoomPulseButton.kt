@@ -49,14 +49,12 @@ class ZoomPulseButton : AppCompatButton {
         if (mainAnimSet == null) {
             if (useAlternateStyle) {
                 val primaryScaleX = ObjectAnimator.ofFloat(
-                    this, Decoders.lookup("\u0013WD^\u0005B\u0001\u0011LA\u001b"), *floatArrayOf(
+                    this, Decoders.lookup("\u0013WD^\u0005B\u0001\u0011LA\u001b"),
                         1.0f, 1.1f, 0.97f, 1.02f, 1.0f
-                    )
                 )
                 val primaryScaleY = ObjectAnimator.ofFloat(
-                    this, Decoders.lookup("\u0013NC_\u000b@\u0000\u001fFZ\u000e"), *floatArrayOf(
+                    this, Decoders.lookup("\u0013NC_\u000b@\u0000\u001fFZ\u000e"),
                         1.0f, 1.1f, 0.97f, 1.02f, 1.0f
-                    )
                 )
                 primaryScaleX.interpolator = LinearInterpolator()
                 primaryScaleY.interpolator = LinearInterpolator()
@@ -70,12 +68,12 @@ class ZoomPulseButton : AppCompatButton {
                             val secondaryScaleX = ObjectAnimator.ofFloat(
                                 this@ZoomPulseButton,
                                 Decoders.lookup("\u0013WD^\u0005B\u0001\u0011LA\u001b"),
-                                *floatArrayOf(1.0f, 1.08f, 0.97f, 1.025f, 1.0f)
+                                1.0f, 1.08f, 0.97f, 1.025f, 1.0f
                             )
                             val secondaryScaleY = ObjectAnimator.ofFloat(
                                 this@ZoomPulseButton,
                                 Decoders.lookup("\u0013NC_\u000b@\u0000\u001fFZ\u000e"),
-                                *floatArrayOf(1.0f, 1.08f, 0.97f, 1.025f, 1.0f)
+                                1.0f, 1.08f, 0.97f, 1.025f, 1.0f
                             )
                             secondaryScaleX.interpolator = LinearInterpolator()
                             secondaryScaleY.interpolator = LinearInterpolator()
@@ -97,12 +95,12 @@ class ZoomPulseButton : AppCompatButton {
                 val scaleX = ObjectAnimator.ofFloat(
                     this,
                     Decoders.lookup("\u0013WD^\u0005B\u0001\u0011LA\u001b"),
-                    *floatArrayOf(1.0f, 1.15f, 1.0f)
+                    1.0f, 1.15f, 1.0f
                 )
                 val scaleY = ObjectAnimator.ofFloat(
                     this,
                     Decoders.lookup("\u0013NC_\u000b@\u0000\u001fFZ\u000e"),
-                    *floatArrayOf(1.0f, 1.15f, 1.0f)
+                    1.0f, 1.15f, 1.0f
                 )
                 scaleX.repeatCount = 1
                 scaleY.repeatCount = 1
