@@ -28,7 +28,7 @@ internal class ChargeBeepAdapter(
 	MediaPlayer.OnBufferingUpdateListener {
 
 	private val player by lazy {
-		android.media.MediaPlayer().apply {
+		MediaPlayer().apply {
 			setOnPreparedListener(this@ChargeBeepAdapter)
 			setOnErrorListener(this@ChargeBeepAdapter)
 			setOnCompletionListener(this@ChargeBeepAdapter)
