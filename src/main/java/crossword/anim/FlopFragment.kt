@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.ui.flop.FlopAdapter
 
 /** The flop cards: a grid of closed red packets; each card opened uses one of the day's chances. */
-class FlopFragment : Fragment(), IndexCallback {
+class FlopFragment : Fragment(), OnFlopListener {
 
     private val hintViewModel: HintViewModel by viewModels()
 
@@ -33,7 +33,7 @@ class FlopFragment : Fragment(), IndexCallback {
         view.post { adapter.start() }
     }
 
-    override fun onIndexChanged(index: Int) {
+    override fun onFlopped(index: Int) {
         hintViewModel.useHint()
     }
 

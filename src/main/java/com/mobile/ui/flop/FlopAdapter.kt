@@ -17,9 +17,9 @@ import android.view.ViewGroup
 
 import crossword.anim.FlopState
 import crossword.anim.FlopCard
-import crossword.anim.IndexCallback
+import crossword.anim.OnFlopListener
 
-class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
+class FlopAdapter(context: Context, val onFlopListener: OnFlopListener) :
     BaseListAdapter<FlopCard, ItemFlopRpBinding>(context) {
     var started = false
 
@@ -131,7 +131,7 @@ class FlopAdapter(context: Context, val onFlopListener: IndexCallback) :
                 data.flopped = true
                 data.flopAnimStatus = FlopState.STILLNESS
                 binding.ivFlopRp.isEnabled = false
-                onFlopListener.onIndexChanged(adapter.items.indexOf(data))
+                onFlopListener.onFlopped(adapter.items.indexOf(data))
             }
 
             override fun onAnimationCancel(animator: Animator) = Unit

@@ -1,5 +1,0 @@
-package crossword.anim
-
-interface IndexCallback {
-    fun onIndexChanged(index: Int)
-}

@@ -1,0 +1,5 @@
+package crossword.anim
+
+interface OnFlopListener {
+    fun onFlopped(index: Int)
+}
