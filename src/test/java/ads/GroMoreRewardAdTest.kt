@@ -29,8 +29,8 @@ class GroMoreRewardAdTest {
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun startLoad(name: String): RewardAd {
-        val ad = RewardAd(AdSlot2(1020, PlatformConfig(1001, "5002"), "102001", 400, "", 0, 0))
+    private fun startLoad(name: String): GroMoreRewardAd {
+        val ad = GroMoreRewardAd(AdSlot2(1020, PlatformConfig(1001, "5002"), "102001", 400, "", 0, 0))
         ad.addLoadCallback(object : AdLoadCallback {
             override fun onLoaded() {
                 events += "$name loaded"

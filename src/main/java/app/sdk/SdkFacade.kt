@@ -1,13 +1,13 @@
 package app.sdk
 
 import account.LoginHolder
-import tracking.AdLoaderRegistry
+import tracking.EventLogger
 import config.SdkInitializer
 import config.SettingsHolder
 import adreport.AdActionType
 import settings.SettingsConfig
 import login.LoginCallback
-import compat.FlyweightCallback
+import compat.TrackingStarter
 import reporting.AdEventReporterHolder
 import android.content.Context
 import kotlin.jvm.JvmStatic
@@ -30,9 +30,9 @@ object SdkFacade {
 
         SdkInitializer.init(context, epConfig)
 
-        FlyweightCallback.getInstance().value.init(context, epConfig, bwInitializedCallback)
+        TrackingStarter.getInstance().value.init(context, epConfig, bwInitializedCallback)
 
-        AdLoaderRegistry.getInstance().value.init(context, trackConfig)
+        EventLogger.getInstance().value.init(context, trackConfig)
     }
 
     /**
@@ -40,7 +40,7 @@ object SdkFacade {
      */
     @JvmStatic
     fun setForeground(isForeground: Boolean) {
-        FlyweightCallback.getInstance().value.setForeground(isForeground)
+        TrackingStarter.getInstance().value.setForeground(isForeground)
     }
 
     /**
@@ -126,6 +126,6 @@ object SdkFacade {
         type: String,
         customParams: Map<String, Any>? = null,
     ) {
-        AdLoaderRegistry.getInstance().value.logEvent(action, type, customParams)
+        EventLogger.getInstance().value.logEvent(action, type, customParams)
     }
 }

@@ -1,6 +1,6 @@
 package ui.feed
 
-import ads.nativead.PendingAdFlyweight
+import ads.nativead.GroMoreFeedAd
 
 import app.ad.express.ExpressAd
 import app.ad.express.ExpressFeedCallback
@@ -12,6 +12,6 @@ object FeedAdFactory {
         onOtherAdRenderCallback: ExpressFeedCallback,
         onOtherAdEventListener: ExpressFeedInteractionListener
     ): ExpressAd {
-        return PendingAdFlyweight(adPositionList, onOtherAdRenderCallback, onOtherAdEventListener)
+        return GroMoreFeedAd(adPositionList, onOtherAdRenderCallback, onOtherAdEventListener)
     }
 }

@@ -6,13 +6,13 @@ import app.config2.ClusterEnv
 import ad.mediation.AdInstance
 import ad.mediation.AdPlatform
 import ad.mediation.AdSlot2
-import ads.AdLoadListener
-import ads.AdLoader
-import ads.FlyweightCallback
-import ads.InteractionAd
-import ads.RewardAd
-import ads.RewardResultDialog
-import ads.SplashAd
+import ads.GroMoreInterstitialFullAd
+import ads.GroMoreBannerAd
+import ads.GroMoreInterstitialAd
+import ads.GroMoreFullVideoAd
+import ads.GroMoreRewardAd
+import ads.GroMoreExpressAd
+import ads.GroMoreSplashAd
 import com.bytedance.msdk.api.v2.GMAdConfig
 import com.bytedance.msdk.api.v2.GMConfigUserInfoForSegment
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
@@ -96,26 +96,26 @@ class GroMoreAdWorkshop : AdPlatform() {
         }
     }
 
-    override fun getExpress(adInfo: AdSlot2): AdInstance = RewardResultDialog(adInfo)
+    override fun getExpress(adInfo: AdSlot2): AdInstance = GroMoreExpressAd(adInfo)
 
-    override fun getExpressNative(adInfo: AdSlot2): AdInstance = RewardResultDialog(adInfo)
+    override fun getExpressNative(adInfo: AdSlot2): AdInstance = GroMoreExpressAd(adInfo)
 
-    override fun getReward(adInfo: AdSlot2): AdInstance = RewardAd(adInfo)
+    override fun getReward(adInfo: AdSlot2): AdInstance = GroMoreRewardAd(adInfo)
 
-    override fun getSplash(adInfo: AdSlot2): AdInstance = SplashAd(adInfo)
+    override fun getSplash(adInfo: AdSlot2): AdInstance = GroMoreSplashAd(adInfo)
 
     override fun getInterstitial(adInfo: AdSlot2): AdInstance {
         return when (adInfo.modelId / 10) {
-            170 -> AdLoadListener(adInfo)
-            171 -> FlyweightCallback(adInfo)
-            else -> AdLoadListener(adInfo)
+            170 -> GroMoreInterstitialFullAd(adInfo)
+            171 -> GroMoreInterstitialAd(adInfo)
+            else -> GroMoreInterstitialFullAd(adInfo)
         }
     }
 
-    override fun getInteraction(adInfo: AdSlot2): AdInstance = InteractionAd(adInfo)
+    override fun getInteraction(adInfo: AdSlot2): AdInstance = GroMoreFullVideoAd(adInfo)
 
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance = InteractionAd(adInfo)
+    override fun getFullVideo(adInfo: AdSlot2): AdInstance = GroMoreFullVideoAd(adInfo)
 
-    override fun getBanner(adInfo: AdSlot2): AdInstance = AdLoader(adInfo)
+    override fun getBanner(adInfo: AdSlot2): AdInstance = GroMoreBannerAd(adInfo)
 
 }

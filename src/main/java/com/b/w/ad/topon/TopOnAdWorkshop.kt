@@ -8,7 +8,7 @@ import ad.mediation.AdInstance
 
 import anythink.adapter.BannerAdapter
 import adapters.ExpressAdapter
-import adapters.FlyweightCallback
+import adapters.InterstitialAdapter
 import anythink.adapter.PrivacyConfigImpl
 import anythink.adapter.RewardVideoAdapter
 import anythink.adapter.SplashAdAdapter
@@ -52,8 +52,8 @@ class TopOnAdWorkshop : AdPlatform() {
     override fun getReward(adInfo: AdSlot2): AdInstance = RewardVideoAdapter(adInfo)
     override fun getExpressNative(adInfo: AdSlot2): AdInstance = ExpressAdapter(adInfo)
     override fun getExpress(adInfo: AdSlot2): AdInstance = ExpressAdapter(adInfo)
-    override fun getInterstitial(adInfo: AdSlot2): AdInstance = FlyweightCallback(adInfo)
-    override fun getInteraction(adInfo: AdSlot2): AdInstance = FlyweightCallback(adInfo)
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance = FlyweightCallback(adInfo)
+    override fun getInterstitial(adInfo: AdSlot2): AdInstance = InterstitialAdapter(adInfo)
+    override fun getInteraction(adInfo: AdSlot2): AdInstance = InterstitialAdapter(adInfo)
+    override fun getFullVideo(adInfo: AdSlot2): AdInstance = InterstitialAdapter(adInfo)
     override fun getBanner(adInfo: AdSlot2): AdInstance = BannerAdapter(adInfo)
 }

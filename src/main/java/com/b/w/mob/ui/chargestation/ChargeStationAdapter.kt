@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base.ui.BaseListAdapter
 import util.ToastUtils
 import com.b.w.mob.ui.chargestation.databinding.ItemChargeStationsBinding
-import store.PendingAdFlyweight
+import store.ChargeStationCollection
 
 class ChargeStationAdapter(context: Context) :
     BaseListAdapter<ChargeStationData, ItemChargeStationsBinding>(context) {
@@ -34,9 +34,9 @@ class ChargeStationAdapter(context: Context) :
             // The store call depends on the old flag value, so it has to run before the flag is
             // flipped below.
             if (data.collect) {
-                PendingAdFlyweight.Companion.removeCollection(data)
+                ChargeStationCollection.Companion.removeCollection(data)
             } else {
-                PendingAdFlyweight.Companion.addCollection(data)
+                ChargeStationCollection.Companion.addCollection(data)
             }
             data.collect = !data.collect
             // Payload 1 makes bindWithPayloads redraw only the collect icon. indexOf matches by

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.databinding;
 
-import views.AdTrackData;
+import views.CashOutProgressBar;
 
 import strings.StringLookup;
 
@@ -45,7 +45,7 @@ public final class DialogCashOutBinding implements ViewBinding {
   public final TextView coProText;
 
   @NonNull
-  public final AdTrackData coProgress;
+  public final CashOutProgressBar coProgress;
 
   @NonNull
   public final TextView coTitle;
@@ -54,7 +54,7 @@ public final class DialogCashOutBinding implements ViewBinding {
       @NonNull ImageView coBtnSpeed, @NonNull TextView coCashAmount,
       @NonNull ConstraintLayout coCenterGray, @NonNull ImageView coClose,
       @NonNull TextView coCurrent, @NonNull TextView coLessAmount, @NonNull TextView coProText,
-      @NonNull AdTrackData coProgress, @NonNull TextView coTitle) {
+      @NonNull CashOutProgressBar coProgress, @NonNull TextView coTitle) {
     this.rootView = rootView;
     this.coBtnSpeed = coBtnSpeed;
     this.coCashAmount = coCashAmount;
@@ -136,7 +136,7 @@ public final class DialogCashOutBinding implements ViewBinding {
       }
 
       id = R.id.A3g884;
-      AdTrackData coProgress = ViewBindings.findChildViewById(rootView, id);
+      CashOutProgressBar coProgress = ViewBindings.findChildViewById(rootView, id);
       if (coProgress == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial
 /**
  * GroMore 插屏
  */
-internal class FlyweightCallback(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
+internal class GroMoreInterstitialAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     GMInterstitialAdLoadCallback, GMInterstitialAdListener {
 
     private var interstitialAd: GMInterstitialAd? = GMInterstitialAd(ClusterEnv.context, adInfo.platformAdId)

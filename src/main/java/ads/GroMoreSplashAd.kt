@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
 /**
  * GroMore 开屏
  */
-internal class SplashAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMSplashAdLoadCallback, GMSplashAdListener {
+internal class GroMoreSplashAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMSplashAdLoadCallback, GMSplashAdListener {
 
     private var splashAd: GMSplashAd? = GMSplashAd(ClusterEnv.context, adInfo.platformAdId)
 

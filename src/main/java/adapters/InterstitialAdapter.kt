@@ -15,7 +15,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
 /**
  * TopOn 插屏（含全屏视频）广告
  */
-class FlyweightCallback(adInfo: AdSlot2) : AdapterBase(adInfo), ATInterstitialListener {
+class InterstitialAdapter(adInfo: AdSlot2) : AdapterBase(adInfo), ATInterstitialListener {
 
     private var interstitialAd: ATInterstitial? = ATInterstitial(ClusterEnv.context, adInfo.platformAdId).also {
         it.setAdListener(this)

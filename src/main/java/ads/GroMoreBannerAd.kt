@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner
 /**
  * GroMore banner
  */
-internal class AdLoader(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMBannerAdLoadCallback, GMBannerAdListener {
+internal class GroMoreBannerAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMBannerAdLoadCallback, GMBannerAdListener {
 
     private var bannerAd: GMBannerAd? = GMBannerAd(ClusterEnv.context, adInfo.platformAdId)
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Types
 import json.JsonCodec
 
 /** The charge stations the user keeps, saved in the key-value store. */
-class PendingAdFlyweight {
+class ChargeStationCollection {
     companion object {
         private const val KEY = "charge_station_collection"
 

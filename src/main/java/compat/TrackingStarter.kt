@@ -8,13 +8,13 @@ import tracking.TrackingService
 /**
  * 统计服务的启动和前后台状态
  */
-class FlyweightCallback private constructor() {
+class TrackingStarter private constructor() {
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FlyweightCallback() }
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TrackingStarter() }
 
         @JvmStatic
-        fun getInstance(): Lazy<FlyweightCallback> = instance
+        fun getInstance(): Lazy<TrackingStarter> = instance
     }
 
     fun init(context: Context, config: SdkConfig2, callback: InitCallback?) {

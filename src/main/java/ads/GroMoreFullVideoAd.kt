@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo
 /**
  * GroMore 全屏视频
  */
-internal class InteractionAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
+internal class GroMoreFullVideoAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     GMFullVideoAdLoadCallback, GMFullVideoAdListener {
 
     private var fullVideoAd: GMFullVideoAd? = GMFullVideoAd(ClusterEnv.context, adInfo.platformAdId)

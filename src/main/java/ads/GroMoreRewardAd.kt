@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo
 /**
  * GroMore 激励视频
  */
-internal class RewardAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), RewardVerifiable,
+internal class GroMoreRewardAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), RewardVerifiable,
     GMRewardedAdLoadCallback, GMRewardedAdListener {
 
     private var rewardAd: GMRewardAd? = GMRewardAd(ClusterEnv.context, adInfo.platformAdId)

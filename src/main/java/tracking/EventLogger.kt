@@ -6,14 +6,14 @@ import app.sdk.ParamsProvider
 /**
  * 记录跟踪事件，附带调用方提供的公共参数
  */
-class AdLoaderRegistry private constructor() {
+class EventLogger private constructor() {
     private var paramsProvider: ParamsProvider? = null
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdLoaderRegistry() }
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventLogger() }
 
         @JvmStatic
-        fun getInstance(): Lazy<AdLoaderRegistry> = instance
+        fun getInstance(): Lazy<EventLogger> = instance
     }
 
     fun init(context: Context, provider: ParamsProvider?) {

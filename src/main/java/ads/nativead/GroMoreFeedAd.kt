@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
  * The content feed's own ads: one GroMore express ad (the feed's waterfall, platform 1001) for each list
  * position; a rendered ad goes to the callback with its position, its show and click to the listener.
  */
-class PendingAdFlyweight(
+class GroMoreFeedAd(
     private val adPositionList: List<Int>,
     private val renderCallback: ExpressFeedCallback,
     private val interactionListener: ExpressFeedInteractionListener

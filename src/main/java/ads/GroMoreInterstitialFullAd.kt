@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull
 /**
  * GroMore 插全屏（新插屏）
  */
-internal class AdLoadListener(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
+internal class GroMoreInterstitialFullAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
     GMInterstitialFullAdLoadCallback, GMInterstitialFullAdListener {
 
     private var interstitialFullAd: GMInterstitialFullAd? =
