@@ -280,7 +280,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             Decoders.decode("", "") + this + Decoders.decode("", "") + state + id
         )
         for (showCallback in showCallbacks) {
-            showCallback.onShow()
+            showCallback.onAdClicked()
         }
         if (isPlatformEnabled()) {
             ClusterEnv.config.trackListener?.onAdClicked(
@@ -333,7 +333,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 Decoders.decode("", "") + state + id
         )
         for (showCallback in showCallbacks) {
-            showCallback.onEvent(
+            showCallback.onAdClosed(
                 id,
                 adInfo.slotId,
                 platformId,
@@ -343,7 +343,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             )
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.config.trackListener?.onAdLoaded(
+            ClusterEnv.config.trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -355,7 +355,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             )
         } else {
-            ClusterEnv.config.trackListener?.onAdLoaded(
+            ClusterEnv.config.trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -401,7 +401,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 Decoders.decode("", "") + id
         )
         for (showCallback in showCallbacks) {
-            showCallback.onClose()
+            showCallback.onAdShown()
         }
         this.price = price?.toDouble()?.toInt() ?: 0   // 展示回来价格
         val foregroundDuration =
@@ -411,7 +411,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 0L
             }
         if (isPlatformEnabled()) {
-            ClusterEnv.config.trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdShown(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -426,7 +426,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 lifecycleHolder.currentActivity
             )
         } else {
-            ClusterEnv.config.trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdShown(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -468,7 +468,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             showCallback.onError(adError)
         }
         if (isPlatformEnabled()) {
-            ClusterEnv.config.trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdShown(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,
@@ -483,7 +483,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 null
             )
         } else {
-            ClusterEnv.config.trackListener?.onAdClosed(
+            ClusterEnv.config.trackListener?.onAdShown(
                 id,
                 adInfo.slotId,
                 adInfo.modelId,

@@ -3,10 +3,10 @@ package ad.mediation
 import ads.result.SdkError
 
 internal open class EmptyShowCallback : ShowCallback {
-    override fun onShow() {
+    override fun onAdClicked() {
     }
 
-    override fun onEvent(
+    override fun onAdClosed(
         uuid: String,
         slotId: Int,
         platformId: Int,
@@ -19,7 +19,7 @@ internal open class EmptyShowCallback : ShowCallback {
     override fun onError(adError: SdkError) {
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
     }
 
 }

@@ -3,12 +3,12 @@ package ad.mediation
 import ads.result.SdkError
 
 interface ShowCallback {
-    fun onShow()
+    fun onAdClicked()
 
-    fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long)
+    fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long)
 
 
-    fun onClose()
+    fun onAdShown()
 
     fun onError(adError: SdkError)
 }

@@ -11,7 +11,7 @@ import logging.AdLog
 import strings.StringDecoder
 
 /**
- * 对于广告表现事件的mirror回来，我们只关注关闭和错误事件。
+ * 对于广告表现事件的mirror回来，我们只关注展示和错误事件。
  */
 internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills: Long = 5000) : ShowCallback {
 
@@ -33,9 +33,9 @@ internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills:
     }
 
     /**
-     * 广告展示成功回调。
+     * 广告点击回调。
      */
-    override fun onShow() {
+    override fun onAdClicked() {
     }
 
     private fun cancelTimeout() {
@@ -45,12 +45,12 @@ internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills:
         }
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
         AdLog.logger.stylish(tag)
             .log(StringDecoder.decode("", ""))
         cancelTimeout()
         if (!finished) {
-            onTimeout()
+            onShownInTime()
         }
     }
 
@@ -64,9 +64,9 @@ internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills:
     }
 
     /**
-     * 在超时前广告关闭时的回调。
+     * 在超时前广告展示时的回调。
      */
-    abstract fun onTimeout()
+    abstract fun onShownInTime()
 
     abstract fun onFail(adError: SdkError)
 }

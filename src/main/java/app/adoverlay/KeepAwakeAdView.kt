@@ -61,8 +61,8 @@ class KeepAwakeAdView @JvmOverloads constructor(
         }
     }
 
-    override fun onShow() {}
-    override fun onClose() {
+    override fun onAdClicked() {}
+    override fun onAdShown() {
         val count = Fridge.get().getInt(countKey, 0)
         val day = TimeUtils.toDay(Fridge.get().getLong(timeKey, 0))
         val now = System.currentTimeMillis()
@@ -72,7 +72,7 @@ class KeepAwakeAdView @JvmOverloads constructor(
         Fridge.get().putLong(timeKey, now)
     }
 
-    override fun onEvent(
+    override fun onAdClosed(
         uuid: String,
         slotId: Int,
         platformId: Int,

@@ -13,7 +13,7 @@ interface TrackListener {
             waterfallId: String,
             price: Int
     )
-    fun onAdLoaded(
+    fun onAdClosed(
             uuid: String,
             slotId: Int,
             modelId: Int,
@@ -63,7 +63,7 @@ interface TrackListener {
             timeLength: Long
     )
 
-    fun onAdClosed(
+    fun onAdShown(
             uuid: String,
             slotId: Int,
             modelId: Int,

@@ -20,7 +20,7 @@ class SdkTrackListener : TrackListener {
     }
 
     // 广告关闭
-    override fun onAdLoaded(
+    override fun onAdClosed(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String,
         waterfallPlatformId: Int, waterfallId: String, price: Int, timeLength: Long
     ) {
@@ -71,7 +71,7 @@ class SdkTrackListener : TrackListener {
     }
 
     // 广告展示（成功或渲染失败）
-    override fun onAdClosed(
+    override fun onAdShown(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String,
         waterfallPlatformId: Int, waterfallId: String, price: Int, result: Int, timeLength: Long,
         activityTime: Long, showActivity: Activity?

@@ -27,17 +27,17 @@ object AdCoreTestEnv {
     }
 }
 
-/** Writes what an ad's ShowCallback is told into [events]: onShow reports a click, onClose the show, onEvent the close. */
+/** Writes what an ad's ShowCallback is told into [events]. */
 class RecordingShowCallback(private val events: MutableList<String>) : ShowCallback {
-    override fun onShow() {
+    override fun onAdClicked() {
         events += "click"
     }
 
-    override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+    override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
         events += "close $slotId $platformId $adId"
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
         events += "shown"
     }
 

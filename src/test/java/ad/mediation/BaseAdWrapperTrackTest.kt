@@ -20,16 +20,16 @@ class BaseAdWrapperTrackTest {
     private val shows = mutableListOf<String>()
     private var adTime = -1L
     private val showCallback = object : ShowCallback {
-        override fun onShow() {
+        override fun onAdClicked() {
             shows += "click"
         }
 
-        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+        override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
             shows += "close $slotId $adId $price"
             adTime = adActivityTime
         }
 
-        override fun onClose() {
+        override fun onAdShown() {
             shows += "shown"
         }
 

@@ -23,7 +23,7 @@ class KeepAwakeAdViewTest {
         val flags = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON }
         val view = KeepAwakeAdView(activity)
         assertFalse(flags() != 0)
-        view.onClose()
+        view.onAdShown()
         view.resumeKeepAwake()
         assertTrue(flags() != 0)
     }

@@ -162,13 +162,13 @@ class DailySignDialog : BaseDialogFragment<DialogSigmBinding>() {
 
                     adFlyweight.show2(requireActivity(), binding.adContainer,object :
                         ShowCallback {
-                        override fun onShow() {
+                        override fun onAdClicked() {
                         }
 
-                        override fun onClose() {
+                        override fun onAdShown() {
                         }
 
-                        override fun onEvent(taskId :String,position : Int, thirdPartyPlatformId: Int, innerClickId : String,
+                        override fun onAdClosed(taskId :String,position : Int, thirdPartyPlatformId: Int, innerClickId : String,
                                              activeTime: Long, adActive: Long) {
                             binding.adContainer.hideView()
                         }
@@ -193,13 +193,13 @@ class DailySignDialog : BaseDialogFragment<DialogSigmBinding>() {
         showAdLoading()
 
         val adCallback = object : ShowCallback {
-            override fun onShow() {}
+            override fun onAdClicked() {}
 
             override fun onError(adError: SdkError) {}
 
-            override fun onClose() {}
+            override fun onAdShown() {}
 
-            override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long)
+            override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long)
             {
                 val serverTaskParams = ServerTaskParams(
                     uuid = uuid,

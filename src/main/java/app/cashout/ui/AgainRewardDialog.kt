@@ -126,15 +126,15 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
             override fun onAdLoaded(adFlyweight: AdInstance) {
                 binding.flAgainRewardExpressRoot.showView()
                 adFlyweight.showBanner2(requireActivity(), binding.flAgainRewardExpressRoot, object : ShowCallback {
-                    override fun onShow() {
+                    override fun onAdClicked() {
 
                     }
 
-                    override fun onClose() {
+                    override fun onAdShown() {
 
                     }
 
-                    override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+                    override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
                         binding.flAgainRewardExpressRoot.hideView()
                     }
 
@@ -199,11 +199,11 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
         }
     }
 
-    override fun onShow() {
+    override fun onAdClicked() {
 
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
         AdManager.getInstance()
             .showAd(
                 1040,
@@ -214,7 +214,7 @@ class AgainRewardDialog : BaseDialogFragment<DialogAgainRewardBinding>(), AdList
             )
     }
 
-    override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+    override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
         showLoadingDialog(TextDecoder.decode("", ""))
         TaskRepository.reportTask(taskPosition, ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime))
     }

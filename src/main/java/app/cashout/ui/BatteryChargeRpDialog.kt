@@ -217,7 +217,7 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
         hideAdLoading()
     }
 
-    override fun onEvent(
+    override fun onAdClosed(
         uuid: String,
         slotId: Int,
         platformId: Int,
@@ -233,9 +233,9 @@ class BatteryChargeRpDialog : BaseDialogFragment<DialogBatteryChargeRpBinding>()
         )
     }
 
-    override fun onShow() {
+    override fun onAdClicked() {
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
     }
 }

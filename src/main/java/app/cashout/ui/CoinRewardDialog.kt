@@ -271,13 +271,13 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
                                             binding.root,
                                             object :
                                                 ShowCallback {
-                                                override fun onShow() {
+                                                override fun onAdClicked() {
                                                 }
 
-                                                override fun onClose() {
+                                                override fun onAdShown() {
                                                 }
 
-                                                override fun onEvent(
+                                                override fun onAdClosed(
                                                     uuid: String,
                                                     slotId: Int,
                                                     platformId: Int,
@@ -389,10 +389,10 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
         dialog?.window?.setType(99)
     }
 
-    override fun onShow() {
+    override fun onAdClicked() {
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
         ActionTrack.trackAdShow(getPageName() + Decoders.decode("", ""))
         AdManager.Companion.getAdLauncher()
             .launchAdWithCallback(
@@ -402,7 +402,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
             )
     }
 
-    override fun onEvent(
+    override fun onAdClosed(
         uuid: String,
         slotId: Int,
         platformId: Int,

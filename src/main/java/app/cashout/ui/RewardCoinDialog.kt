@@ -87,7 +87,7 @@ class RewardCoinDialog: BaseDialogFragment<DialogCommonNoRpBinding>(), AdListene
                                             requireActivity(),
                                             binding.root,
                                             object : ShowCallback {
-                                                override fun onEvent(
+                                                override fun onAdClosed(
                                                     uuid: String,
                                                     slotId: Int,
                                                     platformId: Int,
@@ -99,13 +99,13 @@ class RewardCoinDialog: BaseDialogFragment<DialogCommonNoRpBinding>(), AdListene
                                                     showCoinDialog(event.taskReward)
                                                 }
 
-                                                override fun onShow() {
+                                                override fun onAdClicked() {
                                                 }
 
                                                 override fun onError(error: SdkError) {
                                                 }
 
-                                                override fun onClose() {
+                                                override fun onAdShown() {
                                                 }
 
                                             }
@@ -144,7 +144,7 @@ class RewardCoinDialog: BaseDialogFragment<DialogCommonNoRpBinding>(), AdListene
         dismissAllowingStateLoss()
     }
 
-    override fun onShow() {
+    override fun onAdClicked() {
 
     }
 
@@ -153,11 +153,11 @@ class RewardCoinDialog: BaseDialogFragment<DialogCommonNoRpBinding>(), AdListene
         dismissAllowingStateLoss()
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
 
     }
 
-    override fun onEvent(
+    override fun onAdClosed(
         uuid: String,
         slotId: Int,
         platformId: Int,

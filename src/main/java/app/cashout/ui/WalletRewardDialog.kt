@@ -122,17 +122,17 @@ class WalletRewardDialog : BaseDialogFragment<DialogWalletNormalRewardBinding>()
                     binding.cardWalletNormalRewardExpressRoot.showView()
                     adFlyweight.show2(requireActivity(), binding.cardWalletNormalRewardExpressRoot,
                         object : ShowCallback {
-                            override fun onShow() {
+                            override fun onAdClicked() {
                             }
 
-                            override fun onClose() {
+                            override fun onAdShown() {
                             }
 
                             override fun onError(adError: SdkError) {
                                 binding.cardWalletNormalRewardExpressRoot.hideView()
                             }
 
-                            override fun onEvent(
+                            override fun onAdClosed(
                                 uuid: String,
                                 slotId: Int,
                                 platformId: Int,

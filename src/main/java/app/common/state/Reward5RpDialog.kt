@@ -89,11 +89,11 @@ class Reward5RpDialog : BaseDialogFragment<DialogReward5RpBinding>(), AdListener
         ToastUtil.showToast("", "", AppConstants.toastText)
     }
 
-    override fun onShow() {
+    override fun onAdClicked() {
         //do nothing
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
         hideAdLoading()
     }
 
@@ -101,7 +101,7 @@ class Reward5RpDialog : BaseDialogFragment<DialogReward5RpBinding>(), AdListener
 
     }
 
-    override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
+    override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {
         AdReporter.report("", "", uuid, "", "", adId)
         // next reset at the start of the following day
         TaskRepository.setZeroTime(TimeUtils.startOfDay(ClockSource.now()) + (24 * 3600 * 1000))

@@ -56,9 +56,9 @@ class TimeoutsTest {
     }
 
     private fun showCallback() = object : TimeoutShowCallback() {
-        override fun onEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {}
+        override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long) {}
 
-        override fun onTimeout() {
+        override fun onShownInTime() {
             events += "shown"
         }
 
@@ -80,7 +80,7 @@ class TimeoutsTest {
     fun shownInTimeCancelsTheWatchdog() {
         val callback = showCallback()
         advance(1_000)
-        callback.onClose() // the ad's "shown" event
+        callback.onAdShown() // the ad's "shown" event
         advance(10_000)
         assertEquals(listOf("shown"), events)
     }

@@ -24,7 +24,7 @@ class Reward5RpDialogTest {
         val packet = activity.showDialog(Reward5RpDialog())
 
         // the reward video's show callback reports the reward
-        packet.onEvent("uuid", 2000, 1, "ad", 100L, 0L)
+        packet.onAdClosed("uuid", 2000, 1, "ad", 100L, 0L)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(TimeUtils.startOfDay(ClockSource.now()) + 24 * 3600 * 1000, TaskRepository.getZeroTime())

@@ -294,13 +294,13 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                                 binding.root,
                                 object :
                                     ShowCallback {
-                                    override fun onShow() {
+                                    override fun onAdClicked() {
                                     }
 
-                                    override fun onClose() {
+                                    override fun onAdShown() {
                                     }
 
-                                    override fun onEvent(
+                                    override fun onAdClosed(
                                         uuid: String,
                                         slotId: Int,
                                         platformId: Int,

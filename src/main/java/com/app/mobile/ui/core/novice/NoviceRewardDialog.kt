@@ -159,11 +159,11 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
 
     private var lastClickTime: Long = 0
 
-    override fun onShow() {
+    override fun onAdClicked() {
         ActionTrack.trackAdClick(StringLookup.decode("", ""))
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
         ActionTrack.trackAdShow(StringLookup.decode("", ""))
         hideAdLoading()
         binding.tvNoviceRewardV2TimeHint.hideView()
@@ -181,12 +181,12 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
                         ActionTrack.trackAdLoaded(StringLookup.decode("", ""))
                         ActivityTracker.instance.currentActivity?.let {
                             adFlyweight.show2(it, binding.root, object : ShowCallback {
-                                override fun onShow() { }
-                                override fun onClose() {
+                                override fun onAdClicked() { }
+                                override fun onAdShown() {
                                     ActionTrack.trackAdShow(StringLookup.decode("", ""))
                                     AdManager.get().loadAd(1020)
                                 }
-                                override fun onEvent(
+                                override fun onAdClosed(
                                     uuid: String,
                                     slotId: Int,
                                     platformId: Int,
@@ -212,7 +212,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
         AdManager.get().loadAd(1022)
     }
 
-    override fun onEvent(
+    override fun onAdClosed(
         uuid: String,
         slotId: Int,
         platformId: Int,

@@ -39,11 +39,11 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
     private var rewardOpened: Boolean = false
     private var openedAtMillis = 0L
     private var animationDone = false
-    override fun onShow() {
+    override fun onAdClicked() {
         ActionTrack.trackAdClick(StringLookup.decode("", ""))
     }
 
-    override fun onClose() {
+    override fun onAdShown() {
         ActionTrack.trackAdShow(StringLookup.decode("", ""))
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
@@ -80,7 +80,7 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
         }
     }
 
-    override fun onEvent(
+    override fun onAdClosed(
         uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long
     ) {
         ParamChecks.checkParams("", "", uuid, "", "", adId)
