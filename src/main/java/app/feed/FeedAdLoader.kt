@@ -38,7 +38,7 @@ class FeedAdLoader : NativeCPUManager.CPUAdListener {
     }
     var page = 0
         private set
-    fun loadAd2(
+    fun loadAd(
         isShowAd: Boolean
     ) {
         if (loadState == STATE_IDLE) {

@@ -33,14 +33,14 @@ class FeedAdLoaderTest {
     @Test
     fun pageLoadedBeforeTheListenerIsKeptForIt() {
         val loader = FeedAdLoader()
-        loader.loadAd2(true)
+        loader.loadAd(true)
         shadowOf(Looper.getMainLooper()).idle()
 
         loader.setFeedLoadCallback(listener)
         assertEquals(1, pages.size)
         assertEquals(1, loader.page)
 
-        loader.loadAd2(true)
+        loader.loadAd(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, pages.size)
         assertEquals(2, loader.page)
@@ -52,8 +52,8 @@ class FeedAdLoaderTest {
     fun secondRequestWhileLoadingIsRefused() {
         val loader = FeedAdLoader()
         loader.setFeedLoadCallback(listener)
-        loader.loadAd2(true)
-        loader.loadAd2(true)
+        loader.loadAd(true)
+        loader.loadAd(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pages.size)
         assertEquals(1, loader.page)
