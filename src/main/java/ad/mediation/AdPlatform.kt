@@ -112,7 +112,7 @@ abstract class AdPlatform {
      * 获取广告平台 AppId
      */
     val platformAppId: String?
-        get() = AdStrategyManager.instance.getStrategyForPlatform(this.platformId())
+        get() = AdStrategyManager.instance.getPlatformAppId(this.platformId())
 
 
     /**

@@ -5,56 +5,56 @@ import strings.StringDecoder
 
 internal object AdPlatformRegistry {
     // Each platform adapter is loaded reflectively by class name on first use
-    private val adapterFirst: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
-    private val adapterSecond: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
-    private val adapterThird: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
-    private val adapterFourth: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
-    private val adapterFifth: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
-    private val customParamsAdapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
-    private val adapterSeventh: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
+    private val pangleAdapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
+    private val tencentAdapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
+    private val baiduAdapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
+    private val ksAdapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
+    private val platform9Adapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
+    private val topOnAdapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
+    private val groMoreAdapter: Lazy<AdPlatform> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdPlatform }
 
-    private val sdkAdapter: Lazy<AdInitializer> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdInitializer }
-    private val sdkAdapterTwo: Lazy<AdInitializer> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdInitializer }
+    private val pangleInitializer: Lazy<AdInitializer> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdInitializer }
+    private val ksInitializer: Lazy<AdInitializer> = lazy { Class.forName(StringDecoder.decode("", "")).newInstance() as AdInitializer }
 
     fun applyCustomParams() {
-        getCustomParamsAdapter().changeCustomParams()
+        getTopOnAdapter().changeCustomParams()
     }
 
-    fun getAdapterThird(): AdPlatform = adapterThird.value
+    fun getBaiduAdapter(): AdPlatform = baiduAdapter.value
 
-    fun resolveSdkAdapter(platformId: Int?): AdInitializer? {
+    fun resolveInitializer(platformId: Int?): AdInitializer? {
         return when (platformId) {
-            1 -> getSdkAdapter()
-            5 -> getSdkAdapterTwo()
+            1 -> getPangleInitializer()
+            5 -> getKsInitializer()
             else -> null
         }
     }
 
-    fun getAdapterSeventh(): AdPlatform = adapterSeventh.value
+    fun getGroMoreAdapter(): AdPlatform = groMoreAdapter.value
 
-    fun getAdapterFifth(): AdPlatform = adapterFifth.value
+    fun getPlatform9Adapter(): AdPlatform = platform9Adapter.value
 
-    fun getAdapterFourth(): AdPlatform = adapterFourth.value
+    fun getKsAdapter(): AdPlatform = ksAdapter.value
 
-    fun getSdkAdapterTwo(): AdInitializer = sdkAdapterTwo.value
+    fun getKsInitializer(): AdInitializer = ksInitializer.value
 
-    fun getAdapterFirst(): AdPlatform = adapterFirst.value
+    fun getPangleAdapter(): AdPlatform = pangleAdapter.value
 
-    fun getSdkAdapter(): AdInitializer = sdkAdapter.value
+    fun getPangleInitializer(): AdInitializer = pangleInitializer.value
 
-    fun getAdapterSecond(): AdPlatform = adapterSecond.value
+    fun getTencentAdapter(): AdPlatform = tencentAdapter.value
 
-    fun getCustomParamsAdapter(): AdPlatform = customParamsAdapter.value
+    fun getTopOnAdapter(): AdPlatform = topOnAdapter.value
 
     fun resolveAdapter(platformId: Int?): AdPlatform? {
         return when (platformId) {
-            1 -> getAdapterFirst()
-            2 -> getAdapterSecond()
-            3 -> getAdapterThird()
-            5 -> getAdapterFourth()
-            9 -> getAdapterFifth()
-            1002 -> getCustomParamsAdapter()
-            1001 -> getAdapterSeventh()
+            1 -> getPangleAdapter()
+            2 -> getTencentAdapter()
+            3 -> getBaiduAdapter()
+            5 -> getKsAdapter()
+            9 -> getPlatform9Adapter()
+            1002 -> getTopOnAdapter()
+            1001 -> getGroMoreAdapter()
             else -> null
         }
     }

@@ -25,7 +25,7 @@ class AdStrategyManager private constructor() {
         fun getLazyInstance(): AdStrategyManager = instance
     }
 
-    fun getStrategyForPlatform(platformCode: Int): String? {
+    fun getPlatformAppId(platformCode: Int): String? {
         val strategy = getStrategy()
         val forPlatform = strategy?.platformInfo?.get(platformCode)
         AdLog.logger.tag(StringLookup.decode("", "")).d(StringLookup.decode("", "") + forPlatform)
@@ -78,7 +78,7 @@ class AdStrategyManager private constructor() {
     fun initPlatforms(platformList: List<Int>?) {
         platformList?.let {
             for (platform in platformList) {
-                val adapter = AdPlatformRegistry.resolveSdkAdapter(platform)
+                val adapter = AdPlatformRegistry.resolveInitializer(platform)
                 if (adapter == null) {
                     AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", "") + platform)
                     continue

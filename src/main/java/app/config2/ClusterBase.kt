@@ -28,7 +28,7 @@ abstract class ClusterBase {
 
     // 获取 slotId 对应的策略
     fun resolveStrategyKey(): String? {
-        return AdStrategyManager.getInstance().getStrategyForPlatform(slotId)
+        return AdStrategyManager.getInstance().getPlatformAppId(slotId)
     }
 
     // 在实现类中声明唯一的 TAG 字符串

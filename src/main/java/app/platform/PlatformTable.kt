@@ -15,31 +15,31 @@ object PlatformTable {
         mapOf(
             1 to PlatformConfig(
                 1,
-                AdStrategyManager.instance.getStrategyForPlatform(1)
+                AdStrategyManager.instance.getPlatformAppId(1)
             ),
             2 to PlatformConfig(
                 2,
-                AdStrategyManager.instance.getStrategyForPlatform(2)
+                AdStrategyManager.instance.getPlatformAppId(2)
             ),
             3 to PlatformConfig(
                 3,
-                AdStrategyManager.instance.getStrategyForPlatform(3)
+                AdStrategyManager.instance.getPlatformAppId(3)
             ),
             5 to PlatformConfig(
                 5,
-                AdStrategyManager.instance.getStrategyForPlatform(5)
+                AdStrategyManager.instance.getPlatformAppId(5)
             ),
             9 to PlatformConfig(
                 9,
-                AdStrategyManager.instance.getStrategyForPlatform(9)
+                AdStrategyManager.instance.getPlatformAppId(9)
             ),
             1002 to PlatformConfig(
                 1_002,
-                AdStrategyManager.instance.getStrategyForPlatform(1_002)
+                AdStrategyManager.instance.getPlatformAppId(1_002)
             ),
             1_001 to PlatformConfig(
                 1_001,
-                AdStrategyManager.instance.getStrategyForPlatform(1_001)
+                AdStrategyManager.instance.getPlatformAppId(1_001)
             )
         )
     }

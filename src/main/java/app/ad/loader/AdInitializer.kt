@@ -14,7 +14,7 @@ abstract class AdInitializer {
     private var initialized: Boolean = false
     private var started: Boolean = false
 
-    abstract val adType: Int
+    abstract val platformId: Int
 
     val isInitialized: Boolean
         get() = this.initialized
@@ -22,8 +22,8 @@ abstract class AdInitializer {
     val isStarted: Boolean
         get() = this.started
 
-    val platformName: String?
-        get() = AdStrategyManager.getLazyInstance().getStrategyForPlatform(this.adType)
+    val platformAppId: String?
+        get() = AdStrategyManager.getLazyInstance().getPlatformAppId(this.platformId)
 
     open val isMainThreadRequired: Boolean
         get() = true
@@ -40,7 +40,7 @@ abstract class AdInitializer {
             } else {
                 val startTime = SystemClock.elapsedRealtime()
                 onInit(context)
-                Logger.withTag(StringLookup.decode("", "")).info(StringLookup.decode("", "") + this.adType + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", ""))
+                Logger.withTag(StringLookup.decode("", "")).info(StringLookup.decode("", "") + this.platformId + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", ""))
             }
 
             this.initialized = true
@@ -54,7 +54,7 @@ abstract class AdInitializer {
                 } else {
                     val startTime = SystemClock.elapsedRealtime()
                     onStart(context)
-                    Logger.withTag(StringLookup.decode("", "")).info(StringLookup.decode("", "") + this.adType + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", ""))
+                    Logger.withTag(StringLookup.decode("", "")).info(StringLookup.decode("", "") + this.platformId + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", ""))
                 }
 
                 this.started = true
@@ -68,7 +68,7 @@ abstract class AdInitializer {
             val startTime = SystemClock.elapsedRealtime()
             initializer.onInit(context)
             Logger.withTag(StringLookup.decode("", "")).info(
-                    StringLookup.decode("", "") + initializer.adType + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", "")
+                    StringLookup.decode("", "") + initializer.platformId + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", "")
             )
         }
 
@@ -76,7 +76,7 @@ abstract class AdInitializer {
             val startTime = SystemClock.elapsedRealtime()
             initializer.onStart(context)
             Logger.withTag(StringLookup.decode("", "")).info(
-                    StringLookup.decode("", "") + initializer.adType + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", "")
+                    StringLookup.decode("", "") + initializer.platformId + StringLookup.decode("", "") + (SystemClock.elapsedRealtime() - startTime) + StringLookup.decode("", "")
             )
         }
     }

@@ -68,6 +68,6 @@ class BaiduAdWorkshop : AdPlatform() {
 
         /** The Baidu app id of the ad strategy; the content feed asks for it without a workshop. */
         val platformAppId: String?
-            get() = AdStrategyManager.instance.getStrategyForPlatform(PLATFORM_ID)
+            get() = AdStrategyManager.instance.getPlatformAppId(PLATFORM_ID)
     }
 }
