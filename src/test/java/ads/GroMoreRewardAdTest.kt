@@ -60,7 +60,7 @@ class GroMoreRewardAdTest {
         GMMediationAdSdk.initialize(app, GMAdConfig.Builder().setAppId("5002").build())
         advance(0)
         assertEquals(listOf("second loaded"), events)
-        assertEquals(5, first.getFormatType()) // the timed-out load stays failed
+        assertEquals(5, first.getAdState()) // the timed-out load stays failed
 
         var rewards = 0
         ad.setRewardVerifyCallback(object : RewardVerifyCallback {

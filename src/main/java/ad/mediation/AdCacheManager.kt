@@ -60,9 +60,9 @@ class AdCacheManager {
         // 检查缓存时间是否超过最大缓存时间
         if (adFlyweight != null && (SystemClock.elapsedRealtime() - adFlyweight.getLoadTimeMillis()) < MAX_AGE_MS) {
             // 未过期时, 处于这些状态的广告仍需丢弃
-            val discardedFormatTypeList = arrayOf(3, 4, 5, 6)
+            val discardedStates = arrayOf(AdState.SHOWING, AdState.SHOWN, AdState.FAILED, AdState.DESTROYED)
             // 其他状态则保留
-            if (adFlyweight !is BaseAdWrapper || !discardedFormatTypeList.contains(adFlyweight.getFormatType())) {
+            if (adFlyweight !is BaseAdWrapper || !discardedStates.contains(adFlyweight.getAdState())) {
                 return false
             }
         }
@@ -70,11 +70,11 @@ class AdCacheManager {
         if (adFlyweight != null
             && (SystemClock.elapsedRealtime() - adFlyweight.getLoadTimeMillis()) >= MAX_AGE_MS
             || (adFlyweight is BaseAdWrapper
-                    && adFlyweight.getFormatType() == 5)
+                    && adFlyweight.getAdState() == AdState.FAILED)
         ) {
             AdLog.logger
                 .withTag(StringLookup.lookup("", ""))
-                .logInfo(StringLookup.lookup("", "") + adFlyweight + StringLookup.lookup("", "") + adFlyweight.getFormatType())
+                .logInfo(StringLookup.lookup("", "") + adFlyweight + StringLookup.lookup("", "") + adFlyweight.getAdState())
             adFlyweight.destroy()
         }
 
@@ -120,12 +120,12 @@ class AdCacheManager {
 
     fun isReady(platformAdId: String, adWidth: Int, adHeight: Int): Boolean {
         val adInstance = flyweights[platformAdId + "_" + adWidth + "_" + adHeight]
-        return adInstance != null && adInstance.getFormatType() == 2
+        return adInstance != null && adInstance.getAdState() == AdState.LOADED
     }
 
     fun isLoading(platformAdId: String, adWidth: Int, adHeight: Int): Boolean {
         val adInstance = flyweights[platformAdId + "_" + adWidth + "_" + adHeight]
-        return adInstance != null && adInstance.getFormatType() == 1
+        return adInstance != null && adInstance.getAdState() == AdState.LOADING
     }
 
     private fun requestFlyweight(
@@ -179,9 +179,9 @@ class AdCacheManager {
                 AdLog.logger
                     .withTag(StringLookup.lookup("", ""))
                     .logDebug(StringLookup.lookup("", "") + id + StringLookup.lookup(
-                        "", "") + adFlyweight.getFormatType())
-                when (adFlyweight.getFormatType()) {
-                    0 -> {
+                        "", "") + adFlyweight.getAdState())
+                when (adFlyweight.getAdState()) {
+                    AdState.IDLE -> {
                         adFlyweight.addLoadCallback(object : AdLoadCallback {
                             override fun onError(adError: SdkError) {
                                 adFlyweightCallback.onLoaded(AdErrorAdapter(adError))
@@ -193,7 +193,7 @@ class AdCacheManager {
                         })
                         adFlyweight.resetState()
                     }
-                    1 -> {
+                    AdState.LOADING -> {
                         // 广告正在请求中, 添加监听
                         adFlyweight.addLoadCallback(object : AdLoadCallback {
                             override fun onError(adError: SdkError) {
@@ -205,18 +205,18 @@ class AdCacheManager {
                             }
                         })
                     }
-                    2 -> {
+                    AdState.LOADED -> {
                         // 广告已经加载OK
                         adFlyweightCallback.onLoaded(adFlyweight)
                     }
-                    3,
-                    4 -> {
+                    AdState.SHOWING,
+                    AdState.SHOWN -> {
                         // 需要重新加载新广告
                         flyweights.remove(id)
                         requestFlyweight(adTrackData, adFlyweightCallback, adWidth, adHeight)
                     }
-                    5 ,
-                    6 -> {
+                    AdState.FAILED,
+                    AdState.DESTROYED -> {
                         // 需要重新加载新广告
                         flyweights.remove(id)
                         requestFlyweight(adTrackData, adFlyweightCallback, adWidth, adHeight)

@@ -12,7 +12,7 @@ internal class AdErrorAdapter(val adError: SdkError) : AdInstance {
 
     override fun getLoadTimeMillis(): Long = loadTimeMillis
     override fun resetState() {}
-    override fun getFormatType(): Int = AdFormatType.formatSplash
+    override fun getAdState(): Int = AdState.FAILED
     override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 interface AdInstance {
     fun getLoadTimeMillis(): Long
     fun resetState()
-    fun getFormatType(): Int
+    fun getAdState(): Int
     fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?)
     fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) =
         show(activity, parentView, flyweightShowCallback)

@@ -15,14 +15,14 @@ import kotlin.annotation.Target
     AnnotationTarget.PROPERTY
 )
 @MustBeDocumented
-internal annotation class AdFormatType {
-    companion object FormatHolder {
-        const val formatBanner: Int = 0
-        const val formatInterstitial: Int = 1
-        const val formatRewarded: Int = 2
-        const val formatNative: Int = 3
-        const val formatAppOpen: Int = 4
-        const val formatSplash: Int = 5
-        const val formatBannerLarge: Int = 6
+internal annotation class AdState {
+    companion object {
+        const val IDLE: Int = 0
+        const val LOADING: Int = 1
+        const val LOADED: Int = 2
+        const val SHOWING: Int = 3
+        const val SHOWN: Int = 4
+        const val FAILED: Int = 5
+        const val DESTROYED: Int = 6
     }
 }

@@ -25,7 +25,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
     var loadEndTime = 0L
     var showTime = 0L
     // 0 初始，1 加载中，2 已加载，3 展示中，4 已展示，5 失败，6 已销毁
-    var state = 0
+    var state = AdState.IDLE
 
     // 广告实例唯一ID
     val id = UUID.randomUUID().toString()
@@ -71,7 +71,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
      */
     @CallSuper
     override fun resetState() {
-        state = 1
+        state = AdState.LOADING
         AdLog.tag(Decoders.decode("", "")).d(
             Decoders.decode("", "") + this + Decoders.decode("", "") + id
         )
@@ -101,7 +101,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         }
     }
 
-    override fun getFormatType(): Int = state
+    override fun getAdState(): Int = state
 
     /**
      * 添加全屏广告展示回调
@@ -122,7 +122,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         if (activity.isFinishing || activity.isDestroyed) {
             AdLog.tag(Decoders.decode("", "")).d(Decoders.decode("", "") + hashCode())
         } else {
-            state = 3
+            state = AdState.SHOWING
             if (flyweightShowCallback != null) {
                 showCallbacks.add(flyweightShowCallback)
             }
@@ -166,7 +166,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         AdLog.tag(Decoders.decode("", "")).e(
             Decoders.decode("", "") + this + adError + Decoders.decode("", "") + id
         )
-        state = 5
+        state = AdState.FAILED
         for (loadCallback in loadCallbacks) {
             loadCallback.onError(adError)
         }
@@ -236,7 +236,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         price: String,
         contentMap: Map<*, *>? = null
     ) {
-        state = 2
+        state = AdState.LOADED
         loadEndTime = SystemClock.elapsedRealtime()
         AdLog.tag(Decoders.decode("", "")).d(
             Decoders.decode("", "") + this + Decoders.decode("", "") + (loadEndTime - loadStartTime) +
@@ -390,7 +390,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         if (!platformAdId.isNullOrEmpty()) {
             this.platformAdId = platformAdId
         }
-        state = 4
+        state = AdState.SHOWN
         showTime = SystemClock.elapsedRealtime()
         AdLog.tag(Decoders.decode("", "")).d(
             Decoders.decode("", "") + this +
@@ -458,7 +458,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
      * @param adError 展示错误
      */
     fun onShowFailed(adError: SdkError) {
-        state = 5
+        state = AdState.FAILED
         AdLog.tag(Decoders.decode("", "")).d(
             Decoders.decode("", "") + hashCode() + Decoders.decode("", "") +
                 (SystemClock.elapsedRealtime() - loadEndTime) + Decoders.decode("", "") + adError +
@@ -506,7 +506,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
 
     @CallSuper
     override fun destroy() {
-        state = 6
+        state = AdState.DESTROYED
         AdLog.tag(Decoders.decode("", "")).d(
             Decoders.decode("", "") + this + Decoders.decode("", "") + id
         )
@@ -528,8 +528,8 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onActivityDestroy() {
-        if (state == 3 && this !is AdDestroyable) {
-            state = 2
+        if (state == AdState.SHOWING && this !is AdDestroyable) {
+            state = AdState.LOADED
             return
         }
         destroy()

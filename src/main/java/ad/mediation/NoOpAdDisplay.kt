@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 
 internal class NoOpAdDisplay : AdInstance {
-    override fun getFormatType(): Int = 0
+    override fun getAdState(): Int = AdState.IDLE
     override fun getLoadTimeMillis(): Long = 0
 
     override fun destroy() {

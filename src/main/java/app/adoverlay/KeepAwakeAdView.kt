@@ -1,6 +1,7 @@
 package app.adoverlay
 
 import ad.mediation.AdInstance
+import ad.mediation.AdState
 import ad.mediation.ShowCallback
 import ads.result.SdkError
 import app.ad.flow.AdListener
@@ -98,8 +99,8 @@ class KeepAwakeAdView @JvmOverloads constructor(
     private inner class MessageCallback : Handler.Callback {
         override fun handleMessage(message: Message): Boolean {
             if (message.what == timeoutMessage) {
-                // A loaded ad of format 2 is shown right away; otherwise a new one is requested.
-                if (ad != null && ad?.getFormatType() == 2) {
+                // An ad already loaded is shown right away; otherwise a new one is requested.
+                if (ad != null && ad?.getAdState() == AdState.LOADED) {
                     AdLog.log(StringLookup.lookup("", ""))
                     ad?.show(
                         context as Activity, this@KeepAwakeAdView, this@KeepAwakeAdView

@@ -69,7 +69,7 @@ class BaseAdWrapperTrackTest {
 
         assertEquals(1, loaded)
         assertEquals(1, ad.shows)
-        assertEquals(4, ad.getFormatType())
+        assertEquals(4, ad.getAdState())
         assertEquals(listOf("shown", "click", "close 1020 ad-2 30"), shows)
         val names = reported().map { it.first }
         assertEquals(
@@ -92,7 +92,7 @@ class BaseAdWrapperTrackTest {
         val failed = TestAd(platformId = 5)
         failed.resetState()
         failed.failLoadWithCode(-40020, "no fill")
-        assertEquals(5, failed.getFormatType())
+        assertEquals(5, failed.getAdState())
         assertEquals(2540020, reported().last().second["result"])
 
         val ad = TestAd()

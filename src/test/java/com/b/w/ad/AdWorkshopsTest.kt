@@ -85,7 +85,7 @@ class AdWorkshopsTest {
 
             assertEquals(listOf("loaded", "shown", "close 1020 $platformId $adId"), events)
             assertEquals(1, rewards)
-            assertEquals(4, ad.getFormatType())
+            assertEquals(4, ad.getAdState())
             assertEquals(ad.id, reported(AdActionType.CLOSE)["uuid"])
         }
     }

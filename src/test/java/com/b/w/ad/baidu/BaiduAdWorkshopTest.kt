@@ -63,7 +63,7 @@ class BaiduAdWorkshopTest {
     fun rewardAdLoadsShowsAndRewardsTheVerifiedPlay() {
         val ad = rewardAd("reward-code")
         assertEquals(listOf("loaded"), events)
-        assertEquals(2, ad.getFormatType())
+        assertEquals(2, ad.getAdState())
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ad.show(activity, FrameLayout(activity), showCallback)
@@ -86,7 +86,7 @@ class BaiduAdWorkshopTest {
     fun rewardAdWithoutCodeIdFailsToLoad() {
         val ad = rewardAd("")
         assertEquals(listOf("load error"), events)
-        assertTrue(ad.getFormatType() != 2)
+        assertTrue(ad.getAdState() != 2)
     }
 
     private fun load(modelId: Int): ad.mediation.BaseAdWrapper {

@@ -67,7 +67,7 @@ class PangleAdWorkshopTest {
 
         assertEquals(listOf("loaded", "shown", "close 1020 1 887001"), events)
         assertEquals(1, rewards)
-        assertEquals(4, ad.getFormatType())
+        assertEquals(4, ad.getAdState())
     }
 
     @Test
@@ -75,7 +75,7 @@ class PangleAdWorkshopTest {
         val ad = load(400, "")
 
         assertEquals(listOf("load error"), events)
-        assertEquals(5, ad.getFormatType())
+        assertEquals(5, ad.getAdState())
     }
 
     @Test
