@@ -97,14 +97,14 @@ public class CsjAdsGather5007 {
             }
 
             // size, and cover if still missing, come from the first image of the list
-            Object imageList = valueWrapper.getField(StringLookup.lookup("", "")).cast(ArrayList.class);
-            if (imageList != null && ((ArrayList) imageList).size() > 0) {
-                adsInstance.width = (Integer) ReflectedValue.wrap(((ArrayList) imageList).get(0))
+            ArrayList imageList = valueWrapper.getField(StringLookup.lookup("", "")).cast(ArrayList.class);
+            if (imageList != null && imageList.size() > 0) {
+                adsInstance.width = (Integer) ReflectedValue.wrap(imageList.get(0))
                         .getField(StringLookup.lookup("", "")).target;
-                adsInstance.height = (Integer) ReflectedValue.wrap(((ArrayList) imageList).get(0))
+                adsInstance.height = (Integer) ReflectedValue.wrap(imageList.get(0))
                         .getField(StringLookup.lookup("", "")).target;
                 if (TextUtils.isEmpty(adsInstance.coverUrl)) {
-                    adsInstance.coverUrl = ReflectedValue.wrap(((ArrayList) imageList).get(0))
+                    adsInstance.coverUrl = ReflectedValue.wrap(imageList.get(0))
                             .getField(StringLookup.lookup("", "")).asString();
                 }
             }

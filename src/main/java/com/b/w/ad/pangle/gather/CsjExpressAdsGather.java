@@ -24,9 +24,9 @@ public class CsjExpressAdsGather implements Gatherer<TTNativeExpressAd> {
             res.compaign = obj.getField(StringLookup.decode("", "")).asString();
             res.cta = obj.getField(StringLookup.decode("", "")).asString();
             res.deepLink = obj.getField(StringLookup.decode("", "")).asString();
-            Object temp = obj.getField(StringLookup.decode("", "")).cast(ArrayList.class);
-            if (temp != null && ((ArrayList) temp).size() > 0) {
-                res.landingPage = ReflectedValue.wrap(((ArrayList) temp).get(0)).getField(StringLookup.decode("", "")).asString();
+            ArrayList imageList = obj.getField(StringLookup.decode("", "")).cast(ArrayList.class);
+            if (imageList != null && imageList.size() > 0) {
+                res.landingPage = ReflectedValue.wrap(imageList.get(0)).getField(StringLookup.decode("", "")).asString();
             }
             try {
                 JSONObject jobj = new JSONObject(obj.getField(StringLookup.decode("", "")).asString());

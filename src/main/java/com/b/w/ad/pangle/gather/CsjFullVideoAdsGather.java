@@ -76,9 +76,9 @@ public class CsjFullVideoAdsGather implements Gatherer<TTFullScreenVideoAd> {
                 res.deepLink = data.getField(StringLookup.decode("", "")).asString();
                 res.videoLink = data.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).asString();
                 res.coverUrl = data.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).asString();
-                Object temp = data.getField(StringLookup.decode("", "")).cast(ArrayList.class);
-                if (temp != null && ((ArrayList) temp).size() > 0) {
-                    res.landingPage = ReflectedValue.wrap(((ArrayList) temp).get(0)).getField(StringLookup.decode("", "")).asString();
+                ArrayList imageList = data.getField(StringLookup.decode("", "")).cast(ArrayList.class);
+                if (imageList != null && imageList.size() > 0) {
+                    res.landingPage = ReflectedValue.wrap(imageList.get(0)).getField(StringLookup.decode("", "")).asString();
                 }
                 try {
                     JSONObject jobj = new JSONObject(data.getField(StringLookup.decode("", "")).asString());

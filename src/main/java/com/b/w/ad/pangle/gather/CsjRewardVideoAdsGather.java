@@ -27,12 +27,12 @@ public class CsjRewardVideoAdsGather implements Gatherer<TTRewardVideoAd> {
             switch (ver){
                 case VER_5205:
                     try{
-                        ReflectedValue finalVar = ReflectedValue.wrap(value)
+                        ReflectedValue entityRef = ReflectedValue.wrap(value)
                                 .getField(StringLookup.lookup("",""))
                                 .getField(StringLookup.lookup("",""))
                                 .getField(StringLookup.lookup("",""));
 
-                        Object entity = finalVar.target;
+                        Object entity = entityRef.target;
                         if (entity == null) {
                             entity = ReflectedValue.wrap(value)
                                     .getField(StringLookup.lookup("", "")).target;
@@ -44,35 +44,35 @@ public class CsjRewardVideoAdsGather implements Gatherer<TTRewardVideoAd> {
 
                 case VER_5102:
                     try{
-                        Object finalVar = ReflectedValue.wrap(value)
+                        Object entity = ReflectedValue.wrap(value)
                                 .getField(StringLookup.lookup("",""))
                                 .target;
-                        if (finalVar != null){
-                            return CsjAdsGather5007.parse(finalVar);
+                        if (entity != null){
+                            return CsjAdsGather5007.parse(entity);
                         }
                     }catch (Exception e){}
 
                 case VER_5101:
                     try{
-                        Object finalVar = ReflectedValue.wrap(value)
+                        Object entity = ReflectedValue.wrap(value)
                                 .getField(StringLookup.lookup("",""))
                                 .getField(StringLookup.lookup("",""))
                                 .getField(StringLookup.lookup("",""))
                                 .target;
-                        if (finalVar != null){
-                            return CsjAdsGather5007.parse(finalVar);
+                        if (entity != null){
+                            return CsjAdsGather5007.parse(entity);
                         }
                     }catch (Exception e){}
 
                 case VER_5007:
                     try{
-                        Object finalVar = ReflectedValue.wrap(value)
+                        Object entity = ReflectedValue.wrap(value)
                                 .getField(StringLookup.lookup("",""))
                                 .getField(StringLookup.lookup("",""))
                                 .getField(StringLookup.lookup("",""))
                                 .target;
-                        if (finalVar != null){
-                            return CsjAdsGather5007.parse(finalVar);
+                        if (entity != null){
+                            return CsjAdsGather5007.parse(entity);
                         }
                     }catch (Exception e){}
                 default:break;
@@ -96,8 +96,8 @@ public class CsjRewardVideoAdsGather implements Gatherer<TTRewardVideoAd> {
                 data.deepLink = mEntity.getField(StringLookup.lookup("", "")).asString();
                 data.videoLink = mEntity.getField(StringLookup.lookup("", "")).getField(StringLookup.lookup("", "")).asString();
                 data.coverUrl = mEntity.getField(StringLookup.lookup("", "")).getField(StringLookup.lookup("", "")).asString();
-                Object imageUrl = mEntity.getField(StringLookup.lookup("", "")).cast(ArrayList.class);
-                if (imageUrl != null && ((ArrayList) imageUrl).size() > 0) data.landingPage =  ReflectedValue.wrap(((ArrayList) imageUrl).get(0)).getField(StringLookup.lookup("", "")).asString();
+                ArrayList imageList = mEntity.getField(StringLookup.lookup("", "")).cast(ArrayList.class);
+                if (imageList != null && imageList.size() > 0) data.landingPage =  ReflectedValue.wrap(imageList.get(0)).getField(StringLookup.lookup("", "")).asString();
                 try {
                     JSONObject permission = new JSONObject(mEntity.getField(StringLookup.lookup("", "")).asString());
                     if (TextUtils.isEmpty(data.pkgName)) data.pkgName = permission.optString(StringLookup.lookup("", ""));

@@ -13,9 +13,9 @@ public class CsjSplashAdsGather implements Gatherer<TTSplashAd> {
     @Override
     public Map gather(TTSplashAd value) {
         try{
-            Object finalVar = ReflectedValue.wrap(value).getField(StringLookup.lookup("","")).target;
-            if (finalVar!=null){
-                return CsjAdsGather5007.parse(finalVar);
+            Object entity = ReflectedValue.wrap(value).getField(StringLookup.lookup("","")).target;
+            if (entity!=null){
+                return CsjAdsGather5007.parse(entity);
             }
         }catch (Exception e){
         }

@@ -12,14 +12,14 @@ public class CsjSplashAdsGather5101 {
 
     public static Map gather(CSJSplashAd value) {
         try {
-            Object finalVar = ReflectedValue.wrap(value)
+            Object entity = ReflectedValue.wrap(value)
                     .getField(StringLookup.lookup("",""))
                     .getField(StringLookup.lookup("",""))
                     .getField(StringLookup.lookup("",""))
                     .getField(StringLookup.lookup("",""))
                     .target;
-            if (finalVar != null) {
-                return CsjAdsGather5007.parse(finalVar);
+            if (entity != null) {
+                return CsjAdsGather5007.parse(entity);
             }
         } catch (Exception e) {
         }

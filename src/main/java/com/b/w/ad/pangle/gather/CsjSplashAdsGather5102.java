@@ -11,9 +11,9 @@ import java.util.Map;
 public class CsjSplashAdsGather5102 {
     public static Map gather(CSJSplashAd value) {
         try{
-            Object finalVar = ReflectedValue.wrap(value).getField(StringLookup.lookup("","")).getField(StringLookup.lookup("","")).target;
-            if (finalVar!=null){
-                return CsjAdsGather5007.parse(finalVar);
+            Object entity = ReflectedValue.wrap(value).getField(StringLookup.lookup("","")).getField(StringLookup.lookup("","")).target;
+            if (entity!=null){
+                return CsjAdsGather5007.parse(entity);
             }
         }catch (Exception e){
         }

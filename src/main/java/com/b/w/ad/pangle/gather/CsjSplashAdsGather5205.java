@@ -11,21 +11,21 @@ import java.util.Map;
 public class CsjSplashAdsGather5205 {
     public static Map gather(CSJSplashAd value) {
         try {
-            ReflectedValue finalVar = ReflectedValue.wrap(value).getField(StringLookup.lookup("", ""))
+            ReflectedValue entityRef = ReflectedValue.wrap(value).getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""))
                     .getField(StringLookup.lookup("", ""));
 
-            Object finalEntity = finalVar.target;
-            if (finalEntity == null) {
-                finalVar = ReflectedValue.wrap(value).getField(StringLookup.lookup("", ""))
+            Object entity = entityRef.target;
+            if (entity == null) {
+                entityRef = ReflectedValue.wrap(value).getField(StringLookup.lookup("", ""))
                         .getField(StringLookup.lookup("", ""))
                         .getField(StringLookup.lookup("", ""))
                         .getField(StringLookup.lookup("", ""));
-                finalEntity = finalVar.target;
+                entity = entityRef.target;
             }
-            if (finalEntity != null) {
-                return CsjAdsGather5007.parse(finalEntity);
+            if (entity != null) {
+                return CsjAdsGather5007.parse(entity);
             }
         } catch (Exception e) {
         }
