@@ -31,17 +31,17 @@ public class GMSplashAdsGather implements Gatherer<GMSplashAd> {
                 if (null != dataWrapper.target) {
                     ReflectedValue ttSplashWrapper = dataWrapper.getField(StringLookup.lookup("", ""));
                     if (null != ttSplashWrapper) {
-                        Object data1 = ttSplashWrapper.target;
-                        if (data1 instanceof TTSplashAd) {
-                            return GathererRegistry.gatherAd(data1);
+                        Object ttSplashAd = ttSplashWrapper.target;
+                        if (ttSplashAd instanceof TTSplashAd) {
+                            return GathererRegistry.gatherAd(ttSplashAd);
                         }
                     }
 
                     ReflectedValue csjSplashWrapper = dataWrapper.getField(StringLookup.lookup("", ""));
                     if (null != csjSplashWrapper) {
-                        Object data2 = csjSplashWrapper.target;
-                        if (data2 instanceof CSJSplashAd) {
-                            return GathererRegistry.gatherAd(data2);
+                        Object csjSplashAd = csjSplashWrapper.target;
+                        if (csjSplashAd instanceof CSJSplashAd) {
+                            return GathererRegistry.gatherAd(csjSplashAd);
                         }
                     }
                 }
