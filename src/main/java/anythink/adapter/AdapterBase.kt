@@ -25,19 +25,19 @@ abstract class AdapterBase(adInfo: AdSlot2) :
         return platform?.platformId ?: 0
     }
 
-    open fun reportLoaded(aTAdInfo: ATAdInfo?, contentMap: Map<*, *>? = null) {
+    open fun reportLoaded(adInfo: ATAdInfo?, contentMap: Map<*, *>? = null) {
         // Network firm 46 is reported as its sub-network, as on show and click
-        val subNetwork = aTAdInfo?.networkFirmId == 46
+        val subNetwork = adInfo?.networkFirmId == 46
         val networkId: Int = if (subNetwork) {
-            mapNetworkId("${aTAdInfo!!.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
+            mapNetworkId("${adInfo!!.extInfoMap?.get(StringLookup.decode("",""))}".toIntOrNull() ?: 0)
         } else {
-            AdInfoUtils.getNetworkId(aTAdInfo)
+            AdInfoUtils.getNetworkId(adInfo)
         }
         super.onLoadSuccess(
             networkId,
-            if (subNetwork) "${aTAdInfo!!.extInfoMap?.get(StringLookup.decode("","")) ?: ""}" else aTAdInfo?.networkPlacementId ?: "",
+            if (subNetwork) "${adInfo!!.extInfoMap?.get(StringLookup.decode("","")) ?: ""}" else adInfo?.networkPlacementId ?: "",
             "${
-                (if (aTAdInfo == null || aTAdInfo.ecpm <= 1.0) 0 else aTAdInfo.ecpm * 10000)
+                (if (adInfo == null || adInfo.ecpm <= 1.0) 0 else adInfo.ecpm * 10000)
             }",
             contentMap
         )

@@ -26,11 +26,11 @@ class RewardVideoAdapter(
 
     private var rewardVerifyCallback : RewardVerifyCallback? = null
 
-    override fun setRewardVerifyCallback(callback: RewardVerifyCallback) {
-        rewardVerifyCallback = callback
+    override fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback) {
+        rewardVerifyCallback = onRewardVerifyCallback
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         rewardAd?.show(activity)
     }
 
@@ -63,17 +63,17 @@ class RewardVideoAdapter(
         rewardAd = null
     }
 
-    override fun onReward(p0: ATAdInfo) {
+    override fun onReward(adInfo: ATAdInfo) {
         rewardVerifyCallback?.onRewardVerified()
     }
 
-    override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo) {
-        reportClick(p0)
+    override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo) {
+        reportClick(adInfo)
     }
 
 
 
-    override fun onRewardedVideoAdClosed(p0: ATAdInfo) {
+    override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {
         onClose()
     }
 
@@ -86,14 +86,14 @@ class RewardVideoAdapter(
         reportLoaded(rewardAd?.checkAdStatus()?.atTopAdInfo, GathererRegistry.gather2(rewardAd))
     }
 
-    override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo) {
+    override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo) {
     }
 
-    override fun onRewardedVideoAdPlayFailed(adError: AdError, p1: ATAdInfo) {
+    override fun onRewardedVideoAdPlayFailed(adError: AdError, adInfo: ATAdInfo) {
         onShowFailed(adError.code.toIntOrNull() ?: 0, adError.desc)
     }
 
-    override fun onRewardedVideoAdPlayStart(p0: ATAdInfo) {
-        reportShow(p0)
+    override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
+        reportShow(adInfo)
     }
 }

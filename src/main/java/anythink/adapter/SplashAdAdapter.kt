@@ -37,7 +37,7 @@ class SplashAdAdapter(
         splashAd.loadAd()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         splashAd.show(activity,parentView)
     }
 

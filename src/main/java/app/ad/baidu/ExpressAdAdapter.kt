@@ -42,7 +42,7 @@ class ExpressAdAdapter(
     val nativeManager: BaiduNativeManager
         get() = managerLazy.value
 
-    override fun onNoAd(i: Int, s: String?) {
+    override fun onNoAd(code: Int, message: String?) {
         failLoad(ErrorCode7003())
     }
 
@@ -67,8 +67,8 @@ class ExpressAdAdapter(
         // ignore
     }
 
-    override fun onNativeFail(i: Int, s: String?) {
-        failLoadWithCode(i, s)
+    override fun onNativeFail(code: Int, message: String?) {
+        failLoadWithCode(code, message)
     }
 
     override fun onAdUnionClick() {
@@ -97,7 +97,7 @@ class ExpressAdAdapter(
         onShown(event)
     }
 
-    override fun onAdRenderSuccess(view: View?, v: Float, v1: Float) {
+    override fun onAdRenderSuccess(view: View?, width: Float, height: Float) {
         // ignore
     }
 
@@ -105,7 +105,7 @@ class ExpressAdAdapter(
         // ignore
     }
 
-    override fun onAdRenderFail(view: View?, s: String?, i: Int) {
-        onShowFailed(i, s)
+    override fun onAdRenderFail(view: View?, reason: String?, code: Int) {
+        onShowFailed(code, reason)
     }
 }

@@ -21,8 +21,8 @@ class FullScreenVideoAdapter(
         )
     }
 
-    override fun onAdFailed(s: String?) {
-        failLoadWithCode(-1, s)
+    override fun onAdFailed(reason: String?) {
+        failLoadWithCode(-1, reason)
     }
 
     override fun onAdLoaded() {
@@ -49,7 +49,7 @@ class FullScreenVideoAdapter(
         // ignore
     }
 
-    override fun onAdClose(v: Float) {
+    override fun onAdClose(playScale: Float) {
         onClose()
     }
 
@@ -57,7 +57,7 @@ class FullScreenVideoAdapter(
         // ignore
     }
 
-    override fun onAdSkip(v: Float) {
+    override fun onAdSkip(playScale: Float) {
         // ignore
     }
 

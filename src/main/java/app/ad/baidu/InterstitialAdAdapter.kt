@@ -96,11 +96,11 @@ class InterstitialAdAdapter(
         // ignore
     }
 
-    override fun onAdFailed(i: Int, s: String?) {
-        failLoadWithCode(i, s)
+    override fun onAdFailed(code: Int, message: String?) {
+        failLoadWithCode(code, message)
     }
 
-    override fun onNoAd(i: Int, s: String?) {
-        failLoadWithCode(i, s)
+    override fun onNoAd(code: Int, message: String?) {
+        failLoadWithCode(code, message)
     }
 }

@@ -44,15 +44,15 @@ class RewardVideoAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), RewardVideo
     }
 
 
-    override fun onAdFailed(p0: String?) {
-        failLoadWithCode(-1, p0)
+    override fun onAdFailed(reason: String?) {
+        failLoadWithCode(-1, reason)
     }
 
     override fun onAdClick() {
         onClick(if (rewardVideoAd.ecpmLevel.isNullOrEmpty()) Decoders.decode("", "") else "${(rewardVideoAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
     }
 
-    override fun onAdClose(p0: Float) {
+    override fun onAdClose(playScale: Float) {
         onClose()
     }
 
@@ -68,11 +68,11 @@ class RewardVideoAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), RewardVideo
 
     }
 
-    override fun onAdSkip(p0: Float) {
+    override fun onAdSkip(playScale: Float) {
 
     }
 
-    override fun onRewardVerify(p0: Boolean) {
-        if (p0) rewardVerifyCallback?.onRewardVerified()
+    override fun onRewardVerify(verified: Boolean) {
+        if (verified) rewardVerifyCallback?.onRewardVerified()
     }
 }

@@ -63,8 +63,8 @@ class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
         onShown(if (splashAd.ecpmLevel.isNullOrEmpty()) Decoders.decode("", "") else "${(splashAd.ecpmLevel?.toFloat() ?: 0f) * 100}")
     }
 
-    override fun onAdFailed(p0: String?) {
-        failLoadWithCode(-1, p0)
+    override fun onAdFailed(reason: String?) {
+        failLoadWithCode(-1, reason)
     }
 
     override fun onAdDismissed() {
