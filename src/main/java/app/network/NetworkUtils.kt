@@ -27,10 +27,10 @@ object NetworkUtils {
     fun bytesToHex(bytes: ByteArray): String? {
         val builder = StringBuilder()
         for (b in bytes) {
-            val `val` = b.toInt() and 0xff
-            if (`val` < 16)
+            val value = b.toInt() and 0xff
+            if (value < 16)
                 builder.append(StringLookup.decode("", ""))
-            builder.append(Integer.toHexString(`val`).uppercase(Locale.getDefault()))
+            builder.append(Integer.toHexString(value).uppercase(Locale.getDefault()))
         }
         return builder.toString()
     }
@@ -169,7 +169,7 @@ object NetworkUtils {
         val connManager =
             context.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (connManager.activeNetwork == null
                 ) {
@@ -214,7 +214,7 @@ object NetworkUtils {
 
     fun isConnected(context: Context): Boolean {
         val connMgr = context.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connMgr.getNetworkCapabilities(connMgr.activeNetwork)
             if (networkCapabilities != null) {
                 (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(
@@ -232,7 +232,7 @@ object NetworkUtils {
 
     fun isMobileConnected(context: Context): Boolean {
         val connMgr = context.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connMgr.getNetworkCapabilities(connMgr.activeNetwork)
             if (networkCapabilities != null) {
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -255,7 +255,7 @@ object NetworkUtils {
 
     fun isWifiConnected(context: Context): Boolean {
         val connMgr = context.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connMgr.getNetworkCapabilities(connMgr.activeNetwork)
             if (networkCapabilities != null) {
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
