@@ -231,8 +231,8 @@ fun View.createRotationAnimator(loop: Boolean = true): android.animation.ValueAn
     return animator
 }
 
-fun applyRotation(view: View, it: ValueAnimator) {
-    val rotation = it.animatedValue as Float
+fun applyRotation(view: View, animator: ValueAnimator) {
+    val rotation = animator.animatedValue as Float
     view.rotation = rotation
 }
 
@@ -248,8 +248,8 @@ fun View.createPulseAnimator(loop: Boolean = true): android.animation.ValueAnima
     return animator
 }
 
-fun applyScale(view: View, it: ValueAnimator) {
-    val scale = it.animatedValue as Float
+fun applyScale(view: View, animator: ValueAnimator) {
+    val scale = animator.animatedValue as Float
     view.scaleX = scale
     view.scaleY = scale
 }
