@@ -129,14 +129,14 @@ class AdCacheManager {
     }
 
     private fun requestFlyweight(
-        adTrackData: AdLoadRequest,
+        loadRequest: AdLoadRequest,
         flyweightCallback: AdFlyweightCallback?,
         adWidth: Int,
         adHeight: Int
     ): AdInstance? {
         val adInstance : AdInstance? = loadFlyweight(
-            AdSlot2(adTrackData.slotId,adTrackData.platformInfo,adTrackData.platformAdId,
-                adTrackData.modelId.toInt(),"",adWidth,adHeight))
+            AdSlot2(loadRequest.slotId,loadRequest.platformInfo,loadRequest.platformAdId,
+                loadRequest.modelId.toInt(),"",adWidth,adHeight))
         if(adInstance == null){
             flyweightCallback?.onLoaded(AdErrorAdapter(ErrorCode7003()))
         }else{
@@ -155,14 +155,14 @@ class AdCacheManager {
                 flyweightCallback?.onLoaded(adInstance)
             }
         }
-        flyweights.put(adTrackData.platformAdId + "_" + adWidth + "_" + adHeight,adInstance)
+        flyweights.put(loadRequest.platformAdId + "_" + adWidth + "_" + adHeight,adInstance)
         return adInstance
     }
 
     fun requestAd(
-        adTrackData: AdLoadRequest,
+        loadRequest: AdLoadRequest,
         adFlyweightCallback: AdFlyweightCallback, adWidth : Int, adHeight : Int){
-        val id = adTrackData.platformAdId + "_" + adWidth + "_" + adHeight
+        val id = loadRequest.platformAdId + "_" + adWidth + "_" + adHeight
         if (shouldDiscard(flyweights[id])) {
             flyweights.remove(id)
         }
@@ -173,7 +173,7 @@ class AdCacheManager {
                 AdLog.logger
                     .withTag(StringLookup.lookup("", ""))
                     .logDebug(StringLookup.lookup("", "") + id)
-                requestFlyweight(adTrackData, adFlyweightCallback, adWidth, adHeight)
+                requestFlyweight(loadRequest, adFlyweightCallback, adWidth, adHeight)
             }
             adFlyweight is BaseAdWrapper -> {
                 AdLog.logger
@@ -213,13 +213,13 @@ class AdCacheManager {
                     AdState.SHOWN -> {
                         // 需要重新加载新广告
                         flyweights.remove(id)
-                        requestFlyweight(adTrackData, adFlyweightCallback, adWidth, adHeight)
+                        requestFlyweight(loadRequest, adFlyweightCallback, adWidth, adHeight)
                     }
                     AdState.FAILED,
                     AdState.DESTROYED -> {
                         // 需要重新加载新广告
                         flyweights.remove(id)
-                        requestFlyweight(adTrackData, adFlyweightCallback, adWidth, adHeight)
+                        requestFlyweight(loadRequest, adFlyweightCallback, adWidth, adHeight)
                     }
                 }
             }
