@@ -2,7 +2,7 @@ package compat
 
 import android.content.Context
 import app.sdk.InitCallback
-import app.sdk.SdkConfig2
+import app.sdk.SdkConfig
 import tracking.TrackingService
 
 /**
@@ -17,7 +17,7 @@ class TrackingStarter private constructor() {
         fun getInstance(): Lazy<TrackingStarter> = instance
     }
 
-    fun init(context: Context, config: SdkConfig2, callback: InitCallback?) {
+    fun init(context: Context, config: SdkConfig, callback: InitCallback?) {
         TrackingService.start(config.host, config.appKey, config.channel)
         callback?.onComplete()
     }

@@ -1,7 +1,7 @@
 package config
 
 import android.content.Context
-import app.sdk.SdkConfig2
+import app.sdk.SdkConfig
 
 /**
  * 保存统计 SDK 的全局上下文和配置
@@ -9,11 +9,11 @@ import app.sdk.SdkConfig2
 object SdkInitializer {
     var context: Context? = null
         private set
-    var config: SdkConfig2? = null
+    var config: SdkConfig? = null
         private set
 
     @JvmStatic
-    fun init(context: Context, config: SdkConfig2) {
+    fun init(context: Context, config: SdkConfig) {
         this.context = context.applicationContext
         this.config = config
     }

@@ -2,14 +2,14 @@ package ads.nativead
 
 import ads.base.getPlatformIdFromEcpm
 import ads.base.getPlatformNameFromEcpm
-import app.ad.express.AdInfo2
+import app.ad.express.ExpressAdInfo
 import app.ad.express.ExpressFeed
 import app.platform.PlatformTable
 import android.view.View
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
 internal class NativeAdAdapter(val nativeAd: GMNativeAd) : ExpressFeed<Any> {
-    private val adData: AdInfo2
+    private val adData: ExpressAdInfo
 
     init {
         val platformId = nativeAd.getPlatformIdFromEcpm()
@@ -17,10 +17,10 @@ internal class NativeAdAdapter(val nativeAd: GMNativeAd) : ExpressFeed<Any> {
         val codeId = nativeAd.showEcpm?.adNetworkRitId
         val userScenesId = PlatformTable.getPlatform(1001)?.platformId
         adData =
-            AdInfo2(platformId, platformAppId, codeId, userScenesId!!, "", 0)
+            ExpressAdInfo(platformId, platformAppId, codeId, userScenesId!!, "", 0)
     }
 
-    override fun getAdInfo(): AdInfo2 = adData
+    override fun getAdInfo(): ExpressAdInfo = adData
 
     override fun getData(): Any = nativeAd
     override fun getView(): View? {

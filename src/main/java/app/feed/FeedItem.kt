@@ -1,7 +1,7 @@
 package app.feed
 
 import android.view.View
-import app.ad.express.AdInfo2
+import app.ad.express.ExpressAdInfo
 import app.ad.express.ExpressFeed
 import com.baidu.mobads.sdk.api.IBasicCPUData
 
@@ -10,7 +10,7 @@ class FeedItem(
 ) : ExpressFeed<IBasicCPUData> {
     override fun getView(): View? = null
 
-    override fun getAdInfo(): AdInfo2? = null
+    override fun getAdInfo(): ExpressAdInfo? = null
 
     override fun getData(): IBasicCPUData = cpuData
 }

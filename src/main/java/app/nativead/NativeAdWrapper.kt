@@ -1,6 +1,6 @@
 package app.nativead
 
-import app.ad.express.AdInfo2
+import app.ad.express.ExpressAdInfo
 import app.ad.express.ExpressFeed
 import app.platform.PlatformTable
 import android.view.View
@@ -8,13 +8,13 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 
 class NativeAdWrapper(val nativeAD: NativeAd?, private val nativeAdView: ATNativeAdView?) : ExpressFeed<Any?> {
-    private var trackInfo: AdInfo2 = AdInfo2(0, "", "", PlatformTable.getPlatform(1002)?.platformId!!, "", 0)
+    private var trackInfo: ExpressAdInfo = ExpressAdInfo(0, "", "", PlatformTable.getPlatform(1002)?.platformId!!, "", 0)
 
-    fun setTrackInfo(trackInfo: AdInfo2) {
+    fun setTrackInfo(trackInfo: ExpressAdInfo) {
         this.trackInfo = trackInfo
     }
 
-    override fun getAdInfo(): AdInfo2 = trackInfo
+    override fun getAdInfo(): ExpressAdInfo = trackInfo
 
     override fun getData(): Any? = nativeAD
 

@@ -1,6 +1,6 @@
 package app.sdk
 
-class SdkConfig2 private constructor(builder: Builder) {
+class SdkConfig private constructor(builder: Builder) {
     val host: String? = builder.host
     val channel: String? = builder.channel
     val appKey: String? = builder.appKey
@@ -39,8 +39,8 @@ class SdkConfig2 private constructor(builder: Builder) {
             return this
         }
 
-        fun build(): SdkConfig2 {
-            return SdkConfig2(this)
+        fun build(): SdkConfig {
+            return SdkConfig(this)
         }
     }
 }

@@ -21,7 +21,7 @@ object SdkFacade {
     @JvmStatic
     fun init(
         context: Context,
-        epConfig: SdkConfig2,
+        epConfig: SdkConfig,
         trackConfig: ParamsProvider? = null,
         bwInitializedCallback: InitCallback? = null,
     ) {

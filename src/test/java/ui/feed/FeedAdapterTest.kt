@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.express.AdInfo2
+import app.ad.express.ExpressAdInfo
 import app.ad.express.ExpressFeed
 import com.b.w.ad.baidu.BaiduAdView
 import com.b.w.mobile.ui.core.R
@@ -38,7 +38,7 @@ class FeedAdapterTest {
         val ad = object : ExpressFeed<Any> {
             override fun getView(): View = adView
             override fun getData(): Any = adView
-            override fun getAdInfo(): AdInfo2? = null
+            override fun getAdInfo(): ExpressAdInfo? = null
         }
         val adapter = FeedAdapter()
         adapter.data.add(FeedItem(app.feed.FeedItem(content), 1001))

@@ -1,6 +1,6 @@
 package app.ad.express
 
-data class AdInfo2(
+data class ExpressAdInfo(
     val platformId: Int,
     val platformAppId: String,
     val platformAdId: String?,

@@ -5,5 +5,5 @@ import android.view.View
 interface ExpressFeed<T> {
     fun getView(): View?
     fun getData(): T
-    fun getAdInfo(): AdInfo2?
+    fun getAdInfo(): ExpressAdInfo?
 }

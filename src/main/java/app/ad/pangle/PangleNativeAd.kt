@@ -1,7 +1,7 @@
 package app.ad.pangle
 
 import android.view.View
-import app.ad.express.AdInfo2
+import app.ad.express.ExpressAdInfo
 import app.ad.express.ExpressFeed
 import app.platform.PlatformTable
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -11,7 +11,7 @@ class PangleNativeAd(
 ) : ExpressFeed<TTNativeExpressAd> {
     override fun getData(): TTNativeExpressAd = nativeAd
     override fun getView(): View = nativeAd.expressAdView
-    private val adInfo: AdInfo2 = AdInfo2(
+    private val adInfo: ExpressAdInfo = ExpressAdInfo(
         PlatformTable.getPlatform(1)?.platformId!!,
         PlatformTable.getPlatform(1)?.platformAppId!!,
         "",
@@ -20,5 +20,5 @@ class PangleNativeAd(
         0
     )
 
-    override fun getAdInfo(): AdInfo2 = adInfo
+    override fun getAdInfo(): ExpressAdInfo = adInfo
 }
