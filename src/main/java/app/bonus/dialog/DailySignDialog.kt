@@ -168,8 +168,8 @@ class DailySignDialog : BaseDialogFragment<DialogSigmBinding>() {
                         override fun onAdShown() {
                         }
 
-                        override fun onAdClosed(taskId :String,position : Int, thirdPartyPlatformId: Int, innerClickId : String,
-                                             activeTime: Long, adActive: Long) {
+                        override fun onAdClosed(uuid: String, slotId: Int, platformId: Int, adId: String,
+                                             price: Long, adActivityTime: Long) {
                             binding.adContainer.hideView()
                         }
 
@@ -203,11 +203,11 @@ class DailySignDialog : BaseDialogFragment<DialogSigmBinding>() {
             {
                 val serverTaskParams = ServerTaskParams(
                     uuid = uuid,
-                    position = slotId,
-                    thirdPartyPlatformId = platformId,
-                    innerClickId = adId,
-                    activeTime = price,
-                    adActive = adActivityTime
+                    slotId = slotId,
+                    platformId = platformId,
+                    adId = adId,
+                    price = price,
+                    adActivityTime = adActivityTime
                 )
                 TaskRepository.reportTask(StringLookup.decode("", ""), serverTaskParams)
 
