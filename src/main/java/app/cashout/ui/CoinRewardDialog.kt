@@ -63,7 +63,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
     }
 
     // Ad slot shown before a position reward is paid; when unset the reward is paid directly
-    private var pendingCoinNum: Int? = null
+    private var adSlotId: Int? = null
 
     override fun getPageName(): String {
         return if (novice) {
@@ -75,7 +75,7 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
 
     override fun setupViews() {
         windowFocused = true
-        showFlyingFrameCoffee()
+        setWindowType()
 
         AdManager.Companion.getAdLauncher().launchAdWithCallback(2000)
         AdManager.Companion.getAdLauncher().launchAdWithCallback(1020)
@@ -258,11 +258,11 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
                 }
 
                 if (it.taskPosition != this@CoinRewardDialog.taskPosition) return@observeEvent
-                val num = pendingCoinNum
+                val slot = adSlotId
 
-                if (num != null && AdManager.Companion.getAdLauncher().launchAdWithCallbackIfFree(num, 0, 0)) {
+                if (slot != null && AdManager.Companion.getAdLauncher().launchAdWithCallbackIfFree(slot, 0, 0)) {
                     AdManager.Companion.getAdLauncher()
-                        .launchAdWithCallback(num, listener = object : AdListener {
+                        .launchAdWithCallback(slot, listener = object : AdListener {
                             override fun onAdLoaded(adFlyweight: AdInstance) {
                                 lifecycleScope.launchWhenResumed {
                                     activity?.let { host ->
@@ -385,8 +385,8 @@ class CoinRewardDialog : BaseDialogFragment<DialogCommonProgressRpBinding>(),
         DialogCommonProgressRpBinding.inflate(inflater, container, false)
 
     // Sets the dialog window type
-    private fun showFlyingFrameCoffee() {
-        dialog?.window?.setType(99)
+    private fun setWindowType() {
+        dialog?.window?.setType(WindowManager.LayoutParams.LAST_APPLICATION_WINDOW)
     }
 
     override fun onAdClicked() {

@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +64,7 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
     override fun getPageName(): String = StringLookup.decode("", "")
 
     override fun setupViews() {
-        dialog?.window?.setType(99)
+        dialog?.window?.setType(WindowManager.LayoutParams.LAST_APPLICATION_WINDOW)
         setCancelableOnTouchOutside(false)
         isCancelable = false
 
@@ -253,10 +254,9 @@ class NoviceRewardDialog : BaseDialogFragment<DialogNoviceRewardV2Binding>(), Ad
         lifecycleScope.launchWhenResumed {
             val actionKey = if (price + (NoviceHelper.getSplashInfo()?.price?.toLong() ?: 0L) > 3_000_000L)
                 StringLookup.decode("", "") else StringLookup.decode("", "")
-            val serverTaskRepository = TaskRepository
-            serverTaskRepository.runTask()
+            TaskRepository.runTask()
             val params = ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
-            serverTaskRepository.getServerTaskRunner().reportTask(actionKey, params)
+            TaskRepository.getServerTaskRunner().reportTask(actionKey, params)
         }
 
         TimedInvoker.start(
