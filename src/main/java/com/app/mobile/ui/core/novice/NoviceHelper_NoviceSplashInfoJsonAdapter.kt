@@ -35,8 +35,8 @@ class NoviceHelper_NoviceSplashInfoJsonAdapter(
     ): NoviceHelper.NoviceSplashInfo {
         JsonReadHelper.start("", "", reader)
         var uuid: String? = null
+        var slotId: Int? = null
         var platformId: Int? = null
-        var clpId: Int? = null
         var adId: String? = null
         var price: Int? = null
         while (reader.hasNext()) {
@@ -52,12 +52,12 @@ class NoviceHelper_NoviceSplashInfoJsonAdapter(
                     ),
                     StringLookup.decode("", ""), reader
                 )
-                1 -> platformId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                1 -> slotId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     StringLookup.decode(
                         "", ""
                     ), StringLookup.decode("", ""), reader
                 )
-                2 -> clpId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                2 -> platformId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     StringLookup.decode("", ""), StringLookup.decode(
                         "", ""
                     ), reader
@@ -81,12 +81,12 @@ class NoviceHelper_NoviceSplashInfoJsonAdapter(
                     "", ""
                 ), StringLookup.decode("", ""), reader
             ),
-            platformId ?: throw Util.missingProperty(
+            slotId ?: throw Util.missingProperty(
                 StringLookup.decode(
                     "", ""
                 ), StringLookup.decode("", ""), reader
             ),
-            clpId ?: throw Util.missingProperty(
+            platformId ?: throw Util.missingProperty(
                 StringLookup.decode("", ""), StringLookup.decode(
                     "", ""
                 ), reader

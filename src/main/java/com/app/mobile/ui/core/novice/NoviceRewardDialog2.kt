@@ -89,10 +89,10 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
         lifecycleScope.launchWhenResumed {
             task(StringLookup.decode("", ""))
             val splashPrice = NoviceHelper.getSplashInfo()?.price?.toLong() ?: 0L
-            val layer = if (price + splashPrice > 3000000L) StringLookup.decode("", "") else StringLookup.decode("", "")
+            val taskPosition = if (price + splashPrice > 3000000L) StringLookup.decode("", "") else StringLookup.decode("", "")
             TaskRepository.runTask()
             TaskRepository.getServerTaskRunner().reportTask(
-                layer,
+                taskPosition,
                 ServerTaskParams(
                     uuid, slotId, platformId, adId, price, adActivityTime
                 )
@@ -105,9 +105,9 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
     private fun openReward(auto: Boolean) {
         if (rewardOpened) return
         rewardOpened = true
-        val origin = if (auto) "" else ""
-        val concreteX = if (auto) "" else ""
-        ActionTrack.trackClick(StringLookup.decode(origin, concreteX))
+        val text = if (auto) "" else ""
+        val key = if (auto) "" else ""
+        ActionTrack.trackClick(StringLookup.decode(text, key))
         Effects.play(R.raw.A2g649)
         showAdLoading()
         openedAtMillis = SystemClock.elapsedRealtime()
