@@ -2,21 +2,21 @@ package repository
 
 import androidx.room.Room
 import app.common.util.AppContextHolder
-import award.UserSession
+import award.NoviceAwardProgress
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTask
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTaskDatabase
-import dao.PendingAdFlyweight
+import dao.NoviceAwardDayTaskDao
 import kotlinx.coroutines.flow.Flow
 
 /** The novice award's day tasks, kept in [NoviceAwardDayTaskDatabase]. */
-class NoviceAwardTaskRepository(val dao: PendingAdFlyweight) {
+class NoviceAwardTaskRepository(val dao: NoviceAwardDayTaskDao) {
 
     /** The rewards received up to [day]. */
     fun observeCashAmount(day: Int): Flow<Int?> = dao.observeCashAmount(day)
 
     /** Every task of the chosen mode; those after [day] show locked. */
     fun observeDayTasks(day: Int): Flow<List<NoviceAwardDayTask>> =
-        dao.observeDayTasks(maxOf(day, UserSession.totalDays()))
+        dao.observeDayTasks(maxOf(day, NoviceAwardProgress.totalDays()))
 
     /**
      * Stores the server's tasks of the days up to [totalDays]. The task server's address isn't in

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import award.NoviceAwardDayTaskOption
 import award.NoviceAwardViewModel
-import award.UserSession
+import award.NoviceAwardProgress
 import awardevent.AwardEvent
 import awardevent.AwardEvents
 import com.b.w.mob.ui.noviceaward.databinding.ActivityNoviceAwardBinding
@@ -53,7 +53,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     override val viewModel: NoviceAwardViewModel by viewModels()
 
     private val dayAdapter: NoviceAwardDayAdapter by lazy {
-        NoviceAwardDayAdapter(this, UserSession.currentDay(), this)
+        NoviceAwardDayAdapter(this, NoviceAwardProgress.currentDay(), this)
     }
 
     private val stepAdapter: NoviceAwardStepAdapter by lazy {
@@ -104,7 +104,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
         // 提取金额
         lifecycleScope.launchWhenResumed {
             TaskRepositoryProvider.repository()
-                .observeCashAmount(UserSession.currentDay())
+                .observeCashAmount(NoviceAwardProgress.currentDay())
                 .collect { targetCashAmount ->
                     val oldCashAmount =
                         binding.tvNoviceAwardInfoCashNum.text.toString().toFloat().toInt()
@@ -144,7 +144,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
         lifecycleScope.launchWhenResumed {
             TaskRepositoryProvider.repository()
                 .observeDayTasks(
-                    UserSession.currentDay()
+                    NoviceAwardProgress.currentDay()
                 )
                 .collect { taskList ->
                     val dayTasks = taskList.groupBy { it.day }.entries.toList()
@@ -157,8 +157,8 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
             if (UserInfoHolder.isLogin()) {
                 TaskRepositoryProvider.repository()
                     .syncDayTasks(
-                        UserSession.currentDay(),
-                        UserSession.totalDays()
+                        NoviceAwardProgress.currentDay(),
+                        NoviceAwardProgress.totalDays()
                     )
             }
         }
@@ -188,8 +188,8 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                             lifecycleScope.launch(Dispatchers.IO) {
                                 TaskRepositoryProvider.repository()
                                     .syncDayTasks(
-                                        UserSession.currentDay(),
-                                        UserSession.totalDays()
+                                        NoviceAwardProgress.currentDay(),
+                                        NoviceAwardProgress.totalDays()
                                     )
                             }
                         }
@@ -318,11 +318,11 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                                         )
                                         dismissLoadingDialog()
                                         // 如果自己是当天
-                                        if (task.day == UserSession.currentDay()) {
+                                        if (task.day == NoviceAwardProgress.currentDay()) {
                                             // 剩下 3 条
                                             if (task.taskProgressCurrent >= task.taskProgressTotal - 3) {
                                                 // 直接解锁下一天
-                                                UserSession.advanceDay()
+                                                NoviceAwardProgress.advanceDay()
                                                 return
                                             }
                                         }

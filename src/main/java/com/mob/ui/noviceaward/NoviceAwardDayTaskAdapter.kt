@@ -11,7 +11,7 @@ import app.common.util.hideView
 import app.common.util.showView
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTask
 import com.b.w.mob.ui.noviceaward.databinding.ItemNoviceAwardDayTaskBinding
-import option.NoviceAwardDayTaskOption
+import award.NoviceAwardDayTaskOption
 import Decoders.StringLookup
 
 class NoviceAwardDayTaskAdapter(context: Context, val currentDay: Int, val taskOption: NoviceAwardDayTaskOption) :

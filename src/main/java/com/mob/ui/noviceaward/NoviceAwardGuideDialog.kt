@@ -11,7 +11,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import award.UserSession
+import award.NoviceAwardProgress
 import app.base.ui.BaseDialogFragment
 import app.base.ui.BaseListAdapter
 import com.b.w.mob.ui.noviceaward.databinding.DialogNoviceAwardGuide2Binding
@@ -57,7 +57,7 @@ class NoviceAwardGuideDialog : BaseDialogFragment<DialogNoviceAwardGuide2Binding
             viewBinding.tvNoviceAwardGuide2ModeHint.setText(data.hintRes)
             viewBinding.btnNoviceAwardGuide2Mode.setOnClickListener {
                 ActionTrack.trackClick(StringLookup.decode("", ""), mapOf(StringLookup.decode("", "") to data.day))
-                UserSession.mode = data.day
+                NoviceAwardProgress.mode = data.day
                 context.startActivity(Intent(context, NoviceAwardActivity::class.java))
                 SoundUtils.play(com.b.w.mobile.ui.core.R.raw.click_sound)
                 requireActivity().supportFragmentManager.beginTransaction().remove(this@NoviceAwardGuideDialog).commitAllowingStateLoss()

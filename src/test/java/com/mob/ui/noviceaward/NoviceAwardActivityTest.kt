@@ -7,7 +7,7 @@ import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowToast
-import award.UserSession
+import award.NoviceAwardProgress
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTask
 import com.b.w.mob.ui.noviceaward.databinding.ActivityNoviceAwardBinding
 import com.b.w.mob.ui.noviceaward.databinding.DialogTaskReceivedBinding
@@ -35,7 +35,7 @@ class NoviceAwardActivityTest {
     /** A signed-in user with four tasks over three days opens the novice award page. */
     @Before
     fun launch() {
-        UserSession.mode = 3
+        NoviceAwardProgress.mode = 3
         thread { dao.insertAll(listOf(task(1, 1), task(2, 1), task(3, 2), task(4, 3))) }.join()
         activity = Robolectric.buildActivity(NoviceAwardActivity::class.java).setup().get()
         settle { (activity.binding as ActivityNoviceAwardBinding).rvNoviceAward.adapter!!.itemCount > 0 }

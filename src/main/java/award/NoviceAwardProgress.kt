@@ -3,7 +3,7 @@ package award
 import com.bml.common.fridge.Fridge
 
 /** The novice award's progress: the chosen mode (its number of days) and the current day. */
-object UserSession {
+object NoviceAwardProgress {
     private const val KEY_MODE = "novice_award_mode"
     private const val KEY_DAY = "novice_award_current_day"
 

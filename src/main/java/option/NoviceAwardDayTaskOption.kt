@@ -1,3 +1,0 @@
-package option
-
-typealias NoviceAwardDayTaskOption = award.NoviceAwardDayTaskOption
