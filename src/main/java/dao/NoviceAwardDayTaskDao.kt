@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** The novice award's day tasks in NoviceAwardDayTaskDatabase. */
 @Dao
-interface PendingAdFlyweight {
+interface NoviceAwardDayTaskDao {
 
     /** The tasks of every day up to [day]. */
     @Query("SELECT * FROM novice_award_day_task WHERE day <= :day ORDER BY day, id")
