@@ -3,15 +3,15 @@ package app.task.report
 import Decoders.StringLookup
 import app.reward.task.FirstTaskManager
 import app.reward.task.ServerTaskParams
-import app.task.reward.ServerTaskRewardHandler
+import app.task.reward.LocalTaskRewardHandler
 import com.bml.common.fridge.Fridge
 
 object TaskRepository : TaskRunner {
     @JvmField
     val zeroTimeKey: String = StringLookup.decode("", "")
 
-    private val localTaskManager: ServerTaskRewardHandler by lazy {
-        ServerTaskRewardHandler()
+    private val localTaskManager: LocalTaskRewardHandler by lazy {
+        LocalTaskRewardHandler()
     }
 
     private val serverTaskManager: FirstTaskManager by lazy {
@@ -50,7 +50,7 @@ object TaskRepository : TaskRunner {
     fun getSignCount(): Int = Fridge.get().getInt(signCountKey, 0)
 
     @JvmName("getLocalTaskManager1")
-    fun getLocalTaskManager(): ServerTaskRewardHandler = localTaskManager
+    fun getLocalTaskManager(): LocalTaskRewardHandler = localTaskManager
 
     // 获取领取次数
     fun getClaimCount(): Int = Fridge.get().getInt(claimCountKey, 0)

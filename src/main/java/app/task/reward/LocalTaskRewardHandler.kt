@@ -10,7 +10,7 @@ import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.bml.common.fridge.Fridge
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ServerTaskRewardHandler : TaskRunner {
+class LocalTaskRewardHandler : TaskRunner {
 
     val claimedFlagKey = Decoders.stringLookup("", "")
 
