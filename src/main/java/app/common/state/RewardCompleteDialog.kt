@@ -38,7 +38,7 @@ class RewardCompleteDialog : BaseDialogFragment<DialogReward5CompleteBinding>() 
      * 设置动画
      */
     fun startEnterAnimations() {
-        val commonButtonAnim = getCommonButtonAnim(*arrayOf<View>(binding.btnReward5CompleteReceive))
+        val commonButtonAnim = getCommonButtonAnim(binding.btnReward5CompleteReceive)
         val dialogEnterAnim = getCommonDialogEnterAnim(binding.layerReward5Complete)
         dialogEnterAnim.addListener(EnterAnimationListener(commonButtonAnim))
         dialogEnterAnim.start()

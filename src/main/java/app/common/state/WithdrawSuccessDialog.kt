@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import strings.StringDecoder
 
-class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSuccessV2Binding>() {
+class WithdrawSuccessDialog : BaseDialogFragment<DialogWithdrawSuccessV2Binding>() {
 
     companion object {
         fun newInstance(cashNum: String?): WithdrawSuccessDialog {
@@ -65,25 +65,25 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
         setCancelableOnTouchOutside(false)
         setCancelable(false)
 
-        val handScaleY = ValueAnimator.ofFloat(1.0f, 0.9f)
-        handScaleY.addUpdateListener {
+        val buttonScaleAnimator = ValueAnimator.ofFloat(1.0f, 0.9f)
+        buttonScaleAnimator.addUpdateListener {
             val animatedValue = it.animatedValue as Float
             binding.btnWithdrawSuccessV2Continue.scaleX = animatedValue
             binding.btnWithdrawSuccessV2Continue.scaleY = animatedValue
         }
-        handScaleY.repeatMode = ValueAnimator.REVERSE
-        handScaleY.repeatCount = ValueAnimator.INFINITE
-        handScaleY.duration = 350
+        buttonScaleAnimator.repeatMode = ValueAnimator.REVERSE
+        buttonScaleAnimator.repeatCount = ValueAnimator.INFINITE
+        buttonScaleAnimator.duration = 350
 
-        val waveAlphaAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
-        waveAlphaAnimator.addUpdateListener {
+        val waveScaleAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
+        waveScaleAnimator.addUpdateListener {
             val animatedValue = it.animatedValue as Float
             binding.ivWithdrawSuccessV2ContinueWave.scaleX = animatedValue
             binding.ivWithdrawSuccessV2ContinueWave.scaleY = animatedValue
         }
-        waveAlphaAnimator.repeatMode = ValueAnimator.REVERSE
-        waveAlphaAnimator.repeatCount = ValueAnimator.INFINITE
-        waveAlphaAnimator.duration = 350
+        waveScaleAnimator.repeatMode = ValueAnimator.REVERSE
+        waveScaleAnimator.repeatCount = ValueAnimator.INFINITE
+        waveScaleAnimator.duration = 350
 
         val handAnimator = ValueAnimator.ofFloat(50f)
         handAnimator.addUpdateListener {
@@ -112,8 +112,8 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
             }
 
             override fun onAnimationEnd(p0: Animator) {
-                handScaleY.start()
-                waveAlphaAnimator.start()
+                buttonScaleAnimator.start()
+                waveScaleAnimator.start()
                 handAnimator.start()
             }
 
@@ -127,7 +127,7 @@ class WithdrawSuccessDialog : app.base.ui.BaseDialogFragment<DialogWithdrawSucce
 
         })
         animator.start()
-        animators += listOf(animator, handScaleY, waveAlphaAnimator, handAnimator)
+        animators += listOf(animator, buttonScaleAnimator, waveScaleAnimator, handAnimator)
 
         lifecycleScope.launch {
             delay(2000)
