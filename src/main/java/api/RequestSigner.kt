@@ -70,7 +70,7 @@ object RequestSigner {
     @JvmField val paramTen: String = StringLookup.lookup("", "")
 
     @JvmStatic
-    fun signParam(param: String): String {
+    fun decryptParam(param: String): String {
         val decodedKey: String = Entry.decode()
         return param.decryptWithIv(decodedKey)
     }

@@ -34,7 +34,7 @@ object GameWallet {
     val count: Int get() = Fridge.get().getInt(StringLookup.decode("", ""), 0)
 
     /** 获取当前积分总额 */
-    val money: Long get() = SharedRewardState.totalCoins.value.toLong() * 1
+    val money: Long get() = SharedRewardState.totalCoins.value.toLong()
 
     /** 获取首次标识 */
     val isFirstTime: Boolean get() = Fridge.get().getBoolean(PREF_FIRST_TIME, true)

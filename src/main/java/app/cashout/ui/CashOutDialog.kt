@@ -37,7 +37,7 @@ class CashOutDialog : BaseDialogFragment<DialogCashOutBinding>() {
     override fun setupViews() {
         setCancelableOnTouchOutside(false)
         setCancelable(false)
-        val balanceCents = (SharedRewardState.totalCoins.value as Number).toFloat()
+        val balanceCents = SharedRewardState.totalCoins.value.toFloat()
         // Evaluated for its side effects only; the divisor below is a constant
         TaskRepository.getLocalTaskManager()
         val balance = balanceCents / 100f
