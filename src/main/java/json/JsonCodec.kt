@@ -2,7 +2,6 @@ package json
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import java.lang.reflect.Type
 
 /** The app's one shared Moshi, under the names its callers use. */
 object JsonCodec {
@@ -10,12 +9,9 @@ object JsonCodec {
 
     @JvmStatic fun moshi(): Moshi = moshi
     @JvmStatic fun codec(): Moshi = moshi
-    @JvmStatic fun gson(): JsonCodec = this
     @JvmStatic fun getInstance(): JsonCodec = this
     fun getCodec(): JsonCodec = this
 
-    fun <T> getAdapter(type: Class<T>): JsonAdapter<T> = moshi.adapter(type)
-    fun getTypeAdapter(type: Type): JsonAdapter<Any> = moshi.adapter(type)
     fun <T> forType(type: Class<T>): TypeCodec<T> = TypeCodec(moshi.adapter(type))
 
     /** Reads one type from JSON text. */

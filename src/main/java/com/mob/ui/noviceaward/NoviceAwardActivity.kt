@@ -222,8 +222,8 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
      */
     override fun onTaskClick(task: NoviceAwardDayTask) {
         val eventName = StringLookup.decode("", "")
-        val taskJson = JsonCodec.gson()
-            .getAdapter(NoviceAwardDayTask::class.java)
+        val taskJson = JsonCodec.moshi()
+            .adapter(NoviceAwardDayTask::class.java)
             .toJson(task)
         @Suppress("UNCHECKED_CAST")
         val params = try {
@@ -232,7 +232,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                 String::class.java,
                 Any::class.java
             )
-            JsonCodec.gson().getTypeAdapter(type).fromJson(taskJson) as Map<String, Any>?
+            JsonCodec.moshi().adapter<Any>(type).fromJson(taskJson) as Map<String, Any>?
         } catch (e: Exception) {
             null
         }
@@ -260,8 +260,8 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     override fun onTaskAction(task: NoviceAwardDayTask, overdue: Boolean) {
         val eventName = if (overdue) StringLookup.decode("", "")
         else StringLookup.decode("", "")
-        val taskJson = JsonCodec.gson()
-            .getAdapter(NoviceAwardDayTask::class.java)
+        val taskJson = JsonCodec.moshi()
+            .adapter(NoviceAwardDayTask::class.java)
             .toJson(task)
         @Suppress("UNCHECKED_CAST")
         val params = try {
@@ -270,7 +270,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                 String::class.java,
                 Any::class.java
             )
-            JsonCodec.gson().getTypeAdapter(type).fromJson(taskJson) as Map<String, Any>?
+            JsonCodec.moshi().adapter<Any>(type).fromJson(taskJson) as Map<String, Any>?
         } catch (e: Exception) {
             null
         }
