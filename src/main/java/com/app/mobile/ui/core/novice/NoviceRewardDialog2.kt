@@ -87,7 +87,7 @@ class NoviceRewardDialog2 : BaseDialogFragment<DialogNoviceRpBinding>(),   AdLis
         ActionTrack.trackAdClose(StringLookup.decode("", ""))
         TaskRepository.incrementAdCount()
         lifecycleScope.launchWhenResumed {
-            task(StringLookup.decode("", ""))
+            trackStep(StringLookup.decode("", ""))
             val splashPrice = NoviceHelper.getSplashInfo()?.price?.toLong() ?: 0L
             val taskPosition = if (price + splashPrice > 3000000L) StringLookup.decode("", "") else StringLookup.decode("", "")
             TaskRepository.runTask()

@@ -3,4 +3,4 @@ package com.app.mobile.ui.core.novice
 import com.b.w.mobile.ui.core.action.ActionTrack
 
 /** Tracks a step of the novice reward. */
-fun task(name: String) = ActionTrack.trackClick(name)
+fun trackStep(name: String) = ActionTrack.trackClick(name)
