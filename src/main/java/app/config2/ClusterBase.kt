@@ -11,8 +11,8 @@ import app.sdk.SdkFacade
 
 abstract class ClusterBase {
 
-    // 由实现类返回用于查询策略的 ID
-    abstract val slotId: Int
+    // 由实现类返回广告平台 ID
+    abstract val platformId: Int
 
     // 对应初始化任务是否已投递的标记
     var basicReady = false
@@ -26,9 +26,9 @@ abstract class ClusterBase {
         return ConfigManager.isAllowed()
     }
 
-    // 获取 slotId 对应的策略
-    fun resolveStrategyKey(): String? {
-        return AdStrategyManager.getInstance().getPlatformAppId(slotId)
+    // 获取广告平台的 AppId
+    fun resolvePlatformAppId(): String? {
+        return AdStrategyManager.getInstance().getPlatformAppId(platformId)
     }
 
     // 在实现类中声明唯一的 TAG 字符串
