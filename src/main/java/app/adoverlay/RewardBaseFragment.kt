@@ -52,7 +52,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
         }
     }
 
-    open fun getWindowFocusListener(): KeepAwakeAdView? {
+    open fun getKeepAwakeAdView(): KeepAwakeAdView? {
         return null
     }
     private var windowFocused = false
@@ -151,9 +151,9 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
                 val focused = activity?.hasWindowFocus() ?: false
                 if (windowFocused != focused) {
                     if (focused) {
-                        getWindowFocusListener()?.resumeKeepAwake()
+                        getKeepAwakeAdView()?.resumeKeepAwake()
                     } else {
-                        getWindowFocusListener()?.pauseKeepAwake()
+                        getKeepAwakeAdView()?.pauseKeepAwake()
                     }
                     windowFocused = focused
                 }
@@ -164,7 +164,7 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
 
     override fun onPause() {
         super.onPause()
-        getWindowFocusListener()?.pauseKeepAwake()
+        getKeepAwakeAdView()?.pauseKeepAwake()
         windowFocused = false
     }
 }

@@ -17,7 +17,7 @@ class HomeFragment : RewardBaseFragment<FragmentHomeBinding>() {
 
     override fun getPageName(): String = "home"
 
-    override fun getWindowFocusListener(): KeepAwakeAdView = binding.root
+    override fun getKeepAwakeAdView(): KeepAwakeAdView = binding.root
 
     override fun initViews() {
         binding.rvHomeFunc.layoutManager = LinearLayoutManager(requireContext())
