@@ -53,7 +53,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
     var platformAdId = adInfo.platformAdId
 
     // 为 true 时上报先填 0 和空串，平台信息放在后面的参数中
-    fun isPlatformEnabled(): Boolean =
+    fun isCustomPlatform(): Boolean =
         PlatformCode.isCustomPlatform(adInfo.platformInfo!!.platformId)
 
 
@@ -76,7 +76,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             Decoders.decode("", "") + this + Decoders.decode("", "") + id
         )
         loadStartTime = SystemClock.elapsedRealtime()
-        if (isPlatformEnabled()) {
+        if (isCustomPlatform()) {
             ClusterEnv.config.trackListener?.onAdRequested(
                 id,
                 adInfo.slotId,
@@ -174,7 +174,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         val status = AdErrorCode.AD_REQUEST_FAILURE.status.toString() +
             adInfo.platformInfo?.platformId +
             abs(adError.errorCode)
-        if (isPlatformEnabled()) {
+        if (isCustomPlatform()) {
             ClusterEnv.config.trackListener?.onAdReported(
                 id,
                 adInfo.slotId,
@@ -216,7 +216,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         price: String,
         contentMap: Map<*, *>? = null
     ) {
-        if (isPlatformEnabled()) {
+        if (isCustomPlatform()) {
             onLoadSuccess(0, "", price, contentMap)
         } else {
             onLoadSuccess(adInfo.platformInfo!!.platformId, adInfo.platformAdId, price, contentMap)
@@ -282,7 +282,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         for (showCallback in showCallbacks) {
             showCallback.onAdClicked()
         }
-        if (isPlatformEnabled()) {
+        if (isCustomPlatform()) {
             ClusterEnv.config.trackListener?.onAdClicked(
                 id,
                 adInfo.slotId,
@@ -342,7 +342,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
                 lifecycleHolder.foregroundDuration
             )
         }
-        if (isPlatformEnabled()) {
+        if (isCustomPlatform()) {
             ClusterEnv.config.trackListener?.onAdClosed(
                 id,
                 adInfo.slotId,
@@ -410,7 +410,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
             } else {
                 0L
             }
-        if (isPlatformEnabled()) {
+        if (isCustomPlatform()) {
             ClusterEnv.config.trackListener?.onAdShown(
                 id,
                 adInfo.slotId,
@@ -467,7 +467,7 @@ abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
         for (showCallback in showCallbacks) {
             showCallback.onError(adError)
         }
-        if (isPlatformEnabled()) {
+        if (isCustomPlatform()) {
             ClusterEnv.config.trackListener?.onAdShown(
                 id,
                 adInfo.slotId,

@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.base.TTLoadBase
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
 // Maps the network id of the shown ad to a platform table entry
-internal fun TTLoadBase?.getPlatformNameFromEcpm(): String {
+internal fun TTLoadBase?.getPlatformAppIdFromEcpm(): String {
     val platformId = this?.showEcpm?.adNetworkPlatformId
     return when (platformId) {
         1 -> {
@@ -22,7 +22,7 @@ internal fun TTLoadBase?.getPlatformNameFromEcpm(): String {
     }?.platformAppId ?: ""
 }
 
-internal fun GMNativeAd?.getPlatformNameFromEcpm(): String {
+internal fun GMNativeAd?.getPlatformAppIdFromEcpm(): String {
     val platformId = this?.showEcpm?.adNetworkPlatformId
 
     return when (platformId) {

@@ -1,7 +1,7 @@
 package ads.nativead
 
 import ads.base.getPlatformIdFromEcpm
-import ads.base.getPlatformNameFromEcpm
+import ads.base.getPlatformAppIdFromEcpm
 import app.ad.express.ExpressAdInfo
 import app.ad.express.ExpressFeed
 import app.platform.PlatformTable
@@ -13,7 +13,7 @@ internal class NativeAdAdapter(val nativeAd: GMNativeAd) : ExpressFeed<Any> {
 
     init {
         val platformId = nativeAd.getPlatformIdFromEcpm()
-        val platformAppId = nativeAd.getPlatformNameFromEcpm()
+        val platformAppId = nativeAd.getPlatformAppIdFromEcpm()
         val codeId = nativeAd.showEcpm?.adNetworkRitId
         val userScenesId = PlatformTable.getPlatform(1001)?.platformId
         adData =
