@@ -101,17 +101,17 @@ class AdCacheManager {
                 AdLog.logger
                     .withTag(StringLookup.lookup("", ""))
                     .logDebug(StringLookup.lookup("", "") + adapter)
-                val addFlyweight = adapter.getFlyweight(adInfo)
-                if (addFlyweight == null) {
+                val newFlyweight = adapter.getFlyweight(adInfo)
+                if (newFlyweight == null) {
                     AdLog.logger
                         .withTag(StringLookup.lookup("", ""))
                         .logError(StringLookup.lookup("", "") + adInfo.modelId)
                     flyweights.put(id,AdErrorAdapter(ErrorCode7002()))
                 } else {
-                    flyweights.put(id,addFlyweight)
+                    flyweights.put(id,newFlyweight)
                     AdLog.logger
                         .withTag(StringLookup.lookup("", ""))
-                        .logDebug(StringLookup.lookup("", "") + addFlyweight + StringLookup.lookup("", "") + adInfo)
+                        .logDebug(StringLookup.lookup("", "") + newFlyweight + StringLookup.lookup("", "") + adInfo)
                 }
             }
         }

@@ -15,9 +15,9 @@ internal class NativeAdAdapter(val nativeAd: GMNativeAd) : ExpressFeed<Any> {
         val platformId = nativeAd.getPlatformIdFromEcpm()
         val platformAppId = nativeAd.getPlatformAppIdFromEcpm()
         val codeId = nativeAd.showEcpm?.adNetworkRitId
-        val userScenesId = PlatformTable.getPlatform(1001)?.platformId
+        val waterfallPlatformId = PlatformTable.getPlatform(1001)?.platformId
         adData =
-            ExpressAdInfo(platformId, platformAppId, codeId, userScenesId!!, "", 0)
+            ExpressAdInfo(platformId, platformAppId, codeId, waterfallPlatformId!!, "", 0)
     }
 
     override fun getAdInfo(): ExpressAdInfo = adData
