@@ -1,6 +1,6 @@
 package adapters
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import android.app.Activity
@@ -18,7 +18,7 @@ import com.anythink.nativead.api.NativeAd
 /**
  * TopOn 模版渲染（原生）广告
  */
-class ExpressAdapter(adInfo: AdSlot2) : AdapterBase(adInfo), ATNativeNetworkListener, ATNativeEventListener {
+class ExpressAdapter(adInfo: PlatformAdSlot) : AdapterBase(adInfo), ATNativeNetworkListener, ATNativeEventListener {
 
     private var atNative: ATNative? = ATNative(ClusterEnv.context, adInfo.platformAdId, this)
     private var nativeAd: NativeAd? = null

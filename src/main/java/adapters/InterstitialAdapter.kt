@@ -1,6 +1,6 @@
 package adapters
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import android.app.Activity
@@ -15,7 +15,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
 /**
  * TopOn 插屏（含全屏视频）广告
  */
-class InterstitialAdapter(adInfo: AdSlot2) : AdapterBase(adInfo), ATInterstitialListener {
+class InterstitialAdapter(adInfo: PlatformAdSlot) : AdapterBase(adInfo), ATInterstitialListener {
 
     private var interstitialAd: ATInterstitial? = ATInterstitial(ClusterEnv.context, adInfo.platformAdId).also {
         it.setAdListener(this)

@@ -1,6 +1,6 @@
 package ads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner
 /**
  * GroMore banner
  */
-internal class GroMoreBannerAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMBannerAdLoadCallback, GMBannerAdListener {
+internal class GroMoreBannerAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo), GMBannerAdLoadCallback, GMBannerAdListener {
 
     private var bannerAd: GMBannerAd? = GMBannerAd(ClusterEnv.context, adInfo.platformAdId)
 

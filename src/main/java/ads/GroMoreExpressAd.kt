@@ -1,6 +1,6 @@
 package ads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 /**
  * GroMore 模版渲染信息流：渲染成功即加载完成，展示时把广告视图放进父容器
  */
-internal class GroMoreExpressAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
+internal class GroMoreExpressAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo),
     GMNativeAdLoadCallback, GMNativeExpressAdListener {
 
     private var unifiedNativeAd: GMUnifiedNativeAd? = GMUnifiedNativeAd(ClusterEnv.context, adInfo.platformAdId)

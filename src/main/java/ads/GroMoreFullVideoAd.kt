@@ -1,6 +1,6 @@
 package ads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo
 /**
  * GroMore 全屏视频
  */
-internal class GroMoreFullVideoAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
+internal class GroMoreFullVideoAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo),
     GMFullVideoAdLoadCallback, GMFullVideoAdListener {
 
     private var fullVideoAd: GMFullVideoAd? = GMFullVideoAd(ClusterEnv.context, adInfo.platformAdId)

@@ -1,6 +1,6 @@
 package ads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial
 /**
  * GroMore 插屏
  */
-internal class GroMoreInterstitialAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
+internal class GroMoreInterstitialAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo),
     GMInterstitialAdLoadCallback, GMInterstitialAdListener {
 
     private var interstitialAd: GMInterstitialAd? = GMInterstitialAd(ClusterEnv.context, adInfo.platformAdId)

@@ -1,6 +1,6 @@
 package ads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull
 /**
  * GroMore 插全屏（新插屏）
  */
-internal class GroMoreInterstitialFullAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo),
+internal class GroMoreInterstitialFullAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo),
     GMInterstitialFullAdLoadCallback, GMInterstitialFullAdListener {
 
     private var interstitialFullAd: GMInterstitialFullAd? =

@@ -1,6 +1,6 @@
 package ads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
 import ad.mediation.ShowCallback
@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo
 /**
  * GroMore 激励视频
  */
-internal class GroMoreRewardAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), RewardVerifiable,
+internal class GroMoreRewardAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo), RewardVerifiable,
     GMRewardedAdLoadCallback, GMRewardedAdListener {
 
     private var rewardAd: GMRewardAd? = GMRewardAd(ClusterEnv.context, adInfo.platformAdId)

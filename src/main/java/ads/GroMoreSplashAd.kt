@@ -1,6 +1,6 @@
 package ads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
 /**
  * GroMore 开屏
  */
-internal class GroMoreSplashAd(adInfo: AdSlot2) : TimeoutAdBase(adInfo), GMSplashAdLoadCallback, GMSplashAdListener {
+internal class GroMoreSplashAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo), GMSplashAdLoadCallback, GMSplashAdListener {
 
     private var splashAd: GMSplashAd? = GMSplashAd(ClusterEnv.context, adInfo.platformAdId)
 

@@ -1,6 +1,6 @@
 package gdtads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import android.app.Activity
@@ -16,7 +16,7 @@ import com.qq.e.comm.util.AdError
 /**
  * 广点通模版渲染广告
  */
-class GdtExpressAd(adInfo: AdSlot2) : GdtAdBase(adInfo), NativeExpressADListener {
+class GdtExpressAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), NativeExpressADListener {
 
     private var expressView: NativeExpressADView? = null
 

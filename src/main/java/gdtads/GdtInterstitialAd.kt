@@ -1,6 +1,6 @@
 package gdtads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import android.app.Activity
@@ -14,7 +14,7 @@ import com.qq.e.comm.util.AdError
 /**
  * 广点通插屏广告
  */
-open class GdtInterstitialAd(adInfo: AdSlot2) : GdtAdBase(adInfo), UnifiedInterstitialADListener {
+open class GdtInterstitialAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), UnifiedInterstitialADListener {
 
     protected var interstitialAd: UnifiedInterstitialAD? =
         UnifiedInterstitialAD(ClusterEnv.config.activityProvider?.getActivity(), adInfo.platformAdId, this)

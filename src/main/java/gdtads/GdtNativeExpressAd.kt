@@ -1,6 +1,6 @@
 package gdtads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import android.app.Activity
@@ -16,7 +16,7 @@ import gdt.nativead.NativeAdFactory
 /**
  * 广点通原生模版广告：加载自渲染数据，展示时交给按 modelId 选出的渲染器
  */
-class GdtNativeExpressAd(adInfo: AdSlot2) : GdtAdBase(adInfo), NativeADUnifiedListener {
+class GdtNativeExpressAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), NativeADUnifiedListener {
 
     private var adData: NativeUnifiedADData? = null
 

@@ -1,6 +1,6 @@
 package ksads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsScene
 /**
  * 快手模版渲染信息流广告，也用作 banner
  */
-class KsExpressAd(adInfo: AdSlot2) : BaseAdWrapper(adInfo), KsLoadManager.FeedAdListener,
+class KsExpressAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager.FeedAdListener,
     KsFeedAd.AdInteractionListener {
 
     private var feedAd: KsFeedAd? = null

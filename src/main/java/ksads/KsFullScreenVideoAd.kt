@@ -1,6 +1,6 @@
 package ksads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd as KsVideoAd
 /**
  * 快手全屏视频广告
  */
-class KsFullScreenVideoAd(adInfo: AdSlot2) : BaseAdWrapper(adInfo), KsLoadManager.FullScreenVideoAdListener,
+class KsFullScreenVideoAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager.FullScreenVideoAdListener,
     KsVideoAd.FullScreenVideoAdInteractionListener {
 
     private var videoAd: KsVideoAd? = null

@@ -1,6 +1,6 @@
 package ksads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsInterstitialAd as KsAd
 /**
  * 快手插屏广告
  */
-class KsInterstitialAd(adInfo: AdSlot2) : BaseAdWrapper(adInfo), KsLoadManager.InterstitialAdListener,
+class KsInterstitialAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager.InterstitialAdListener,
     KsAd.AdInteractionListener {
 
     private var interstitialAd: KsAd? = null

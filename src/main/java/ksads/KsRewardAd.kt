@@ -1,6 +1,6 @@
 package ksads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
@@ -16,7 +16,7 @@ import com.kwad.sdk.api.KsScene
 /**
  * 快手激励视频广告
  */
-class KsRewardAd(adInfo: AdSlot2) : BaseAdWrapper(adInfo), KsLoadManager.RewardVideoAdListener,
+class KsRewardAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager.RewardVideoAdListener,
     KsRewardVideoAd.RewardAdInteractionListener, RewardVerifiable {
 
     private var rewardAd: KsRewardVideoAd? = null

@@ -1,6 +1,6 @@
 package ksads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsSplashScreenAd
 /**
  * 快手开屏广告
  */
-class KsSplashAd(adInfo: AdSlot2) : BaseAdWrapper(adInfo), KsLoadManager.SplashScreenAdListener,
+class KsSplashAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager.SplashScreenAdListener,
     KsSplashScreenAd.SplashScreenAdInteractionListener {
 
     private var splashAd: KsSplashScreenAd? = null

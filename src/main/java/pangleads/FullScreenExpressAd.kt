@@ -1,6 +1,6 @@
 package pangleads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import ads.fullscreen.FullScreenAdBase
@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 /**
  * 穿山甲模版渲染广告：渲染成功即加载完成，展示时把广告视图放进父容器
  */
-internal open class FullScreenExpressAd(adInfo: AdSlot2) : FullScreenAdBase(adInfo),
+internal open class FullScreenExpressAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo),
     TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener {
 
     protected var expressAd: TTNativeExpressAd? = null

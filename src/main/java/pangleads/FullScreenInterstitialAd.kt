@@ -1,6 +1,6 @@
 package pangleads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 /**
  * 穿山甲插屏（模版渲染），自己弹出展示
  */
-internal class FullScreenInterstitialAd(adInfo: AdSlot2) : FullScreenExpressAd(adInfo),
+internal class FullScreenInterstitialAd(adInfo: PlatformAdSlot) : FullScreenExpressAd(adInfo),
     TTNativeExpressAd.AdInteractionListener {
 
     override fun loadExpressAd(adSlot: AdSlot) {

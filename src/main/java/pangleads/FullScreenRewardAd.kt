@@ -1,6 +1,6 @@
 package pangleads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
 import ad.mediation.ShowCallback
@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 /**
  * 穿山甲激励视频
  */
-internal class FullScreenRewardAd(adInfo: AdSlot2) : FullScreenAdBase(adInfo), RewardVerifiable,
+internal class FullScreenRewardAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo), RewardVerifiable,
     TTAdNative.RewardVideoAdListener, TTRewardVideoAd.RewardAdInteractionListener {
 
     private var rewardVideoAd: TTRewardVideoAd? = null

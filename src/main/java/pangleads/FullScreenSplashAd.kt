@@ -1,6 +1,6 @@
 package pangleads
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import ads.fullscreen.FullScreenAdBase
@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 /**
  * 穿山甲开屏
  */
-internal class FullScreenSplashAd(adInfo: AdSlot2) : FullScreenAdBase(adInfo),
+internal class FullScreenSplashAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo),
     TTAdNative.CSJSplashAdListener, CSJSplashAd.SplashAdListener {
 
     private var splashAd: CSJSplashAd? = null

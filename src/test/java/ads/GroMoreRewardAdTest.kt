@@ -2,7 +2,7 @@ package ads
 
 import ad.mediation.AdCoreTestEnv
 import ad.mediation.AdLoadCallback
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.RewardVerifyCallback
 import ad.mediation.RecordingShowCallback
 import ads.config.PlatformConfig
@@ -30,7 +30,7 @@ class GroMoreRewardAdTest {
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun startLoad(name: String): GroMoreRewardAd {
-        val ad = GroMoreRewardAd(AdSlot2(1020, PlatformConfig(1001, "5002"), "102001", 400, "", 0, 0))
+        val ad = GroMoreRewardAd(PlatformAdSlot(1020, PlatformConfig(1001, "5002"), "102001", 400, "", 0, 0))
         ad.addLoadCallback(object : AdLoadCallback {
             override fun onLoaded() {
                 events += "$name loaded"

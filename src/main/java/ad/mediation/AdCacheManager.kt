@@ -82,7 +82,7 @@ class AdCacheManager {
     }
 
     private fun loadFlyweight(
-        adInfo: AdSlot2
+        adInfo: PlatformAdSlot
     ): AdInstance? {
         val id = adInfo.platformAdId + "_" + adInfo.adWidth + "_" + adInfo.adHeight
         if(!flyweights.containsKey(id)){
@@ -135,7 +135,7 @@ class AdCacheManager {
         adHeight: Int
     ): AdInstance? {
         val adInstance : AdInstance? = loadFlyweight(
-            AdSlot2(loadRequest.slotId,loadRequest.platformInfo,loadRequest.platformAdId,
+            PlatformAdSlot(loadRequest.slotId,loadRequest.platformInfo,loadRequest.platformAdId,
                 loadRequest.modelId.toInt(),"",adWidth,adHeight))
         if(adInstance == null){
             flyweightCallback?.onLoaded(AdErrorAdapter(ErrorCode7003()))

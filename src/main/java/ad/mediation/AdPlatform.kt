@@ -37,65 +37,65 @@ abstract class AdPlatform {
     /**
      * 开屏广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getSplash(adInfo: AdSlot2): AdInstance
+    abstract fun getSplash(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * 插屏广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getInterstitial(adInfo: AdSlot2): AdInstance
+    abstract fun getInterstitial(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * 全屏视频广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getFullVideo(adInfo: AdSlot2): AdInstance
+    abstract fun getFullVideo(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * 激励广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getReward(adInfo: AdSlot2): AdInstance
+    abstract fun getReward(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * 插页广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getInteraction(adInfo: AdSlot2): AdInstance
+    abstract fun getInteraction(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * 模版渲染广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getExpress(adInfo: AdSlot2): AdInstance
+    abstract fun getExpress(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * 原生模版广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getExpressNative(adInfo: AdSlot2): AdInstance
+    abstract fun getExpressNative(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * banner 广告
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    abstract fun getBanner(adInfo: AdSlot2): AdInstance
+    abstract fun getBanner(adInfo: PlatformAdSlot): AdInstance
 
     /**
      * 按广告类型获取具体实现
      *
-     * @param adInfo [AdSlot2]
+     * @param adInfo [PlatformAdSlot]
      */
-    open fun getFlyweight(adInfo: AdSlot2): AdInstance? {
+    open fun getFlyweight(adInfo: PlatformAdSlot): AdInstance? {
         return when (adInfo.modelId) {
             100 -> getSplash(adInfo)
             200 -> getInterstitial(adInfo)

@@ -19,7 +19,7 @@ import kotlin.math.abs
 /**
  * 广告控件基类
  */
-abstract class BaseAdWrapper(val adInfo: AdSlot2) : AdInstance {
+abstract class BaseAdWrapper(val adInfo: PlatformAdSlot) : AdInstance {
 
     var loadStartTime = 0L
     var loadEndTime = 0L

@@ -1,6 +1,6 @@
 package ads.base
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ads.result.ErrorCode9006
 import android.os.Handler
@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBase
 
-internal abstract class TimeoutAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo) {
+internal abstract class TimeoutAdBase(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo) {
     private val timeoutMillis: Long = 4000
     val timeoutHandler: Handler by lazy { TimeoutHandler() }
     private val timeoutWhat = 1212

@@ -1,6 +1,6 @@
 package ads.fullscreen
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import app.config2.ClusterEnv
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 /**
  * 穿山甲广告基类：从穿山甲的广告管理器取加载器，子类给出请求参数
  */
-internal abstract class FullScreenAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo) {
+internal abstract class FullScreenAdBase(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo) {
 
     protected var ttAdNative: TTAdNative? = TTAdSdk.getAdManager().createAdNative(ClusterEnv.context)
 

@@ -1,7 +1,7 @@
 package ads.fullscreen
 
 import ad.mediation.AdShowable
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.ReflectedValue
 import app.log.AdLog
@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import java.util.ArrayList
 import org.json.JSONObject
 
-internal class FullScreenVideoAdapter(adInfo: AdSlot2) : FullScreenAdBase(adInfo), AdShowable,
+internal class FullScreenVideoAdapter(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo), AdShowable,
     TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
     private var ttFullScreenAd: TTFullScreenVideoAd? = null

@@ -1,13 +1,13 @@
 package anythink.adapter
 
 import Decoders.StringLookup
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ads.config.PlatformConfig
 import app.platform.PlatformTable
 import com.anythink.core.api.ATAdInfo
 
-abstract class AdapterBase(adInfo: AdSlot2) :
+abstract class AdapterBase(adInfo: PlatformAdSlot) :
     BaseAdWrapper(adInfo) {
 
     // Maps the sub-network id reported by network firm 46 to a platform id

@@ -1,7 +1,7 @@
 package anythink.adapter
 
 import ad.mediation.AdLifecycleHook
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import android.app.Activity
@@ -13,7 +13,7 @@ import com.anythink.banner.api.ATBannerView
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 
-class BannerAdapter(adInfo: AdSlot2) : AdapterBase(adInfo),
+class BannerAdapter(adInfo: PlatformAdSlot) : AdapterBase(adInfo),
     AdLifecycleHook, ATBannerListener {
     var bannerView: ATBannerView? = null
 

@@ -1,7 +1,7 @@
 package anythink.adapter
 
 import decoders.Decoders
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
 import ad.mediation.ShowCallback
@@ -16,7 +16,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener
 import org.json.JSONObject
 
 class RewardVideoAdapter(
-    adInfo: AdSlot2,
+    adInfo: PlatformAdSlot,
 ) : AdapterBase(adInfo), ATRewardVideoListener, RewardVerifiable {
 
     override fun resetState() {

@@ -2,7 +2,7 @@ package anythink.adapter
 
 import decoders.Decoders
 import ad.mediation.AdEventSink
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import app.config2.ClusterEnv
 import ads.format.GathererRegistry
@@ -16,7 +16,7 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 
 class SplashAdAdapter(
-    adInfo: AdSlot2
+    adInfo: PlatformAdSlot
 ) :  AdapterBase(adInfo), ATSplashAdListener, AdEventSink {
 
     private val splashAd: ATSplashAd by lazy {

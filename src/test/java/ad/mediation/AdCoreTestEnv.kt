@@ -48,7 +48,7 @@ class RecordingShowCallback(private val events: MutableList<String>) : ShowCallb
 
 /** An ad of a platform whose SDK events the tests play by calling the wrapper's own event methods. */
 class TestAd(platformId: Int = 2, modelId: Int = 500) :
-    BaseAdWrapper(AdSlot2(1020, PlatformConfig(platformId, "app"), "ad-$platformId", modelId, null, 0, 0)) {
+    BaseAdWrapper(PlatformAdSlot(1020, PlatformConfig(platformId, "app"), "ad-$platformId", modelId, null, 0, 0)) {
     var shows = 0
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         shows++

@@ -1,7 +1,7 @@
 package app.ad.baidu
 
 import ad.mediation.AdLifecycleHook
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import Decoders.StringLookup
 import org.json.JSONObject
 
 class BannerAdAdapter(
-    adInfo: AdSlot2
+    adInfo: PlatformAdSlot
 ) : BaseAdAdapter(adInfo), AdLifecycleHook, AdViewListener {
     val adViewLazy = lazy {
         AdView(

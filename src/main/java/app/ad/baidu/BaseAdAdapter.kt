@@ -1,6 +1,6 @@
 package app.ad.baidu
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 
-abstract class BaseAdAdapter(adInfo: AdSlot2) : BaseAdWrapper(adInfo)
+abstract class BaseAdAdapter(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo)

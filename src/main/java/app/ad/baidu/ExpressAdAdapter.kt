@@ -1,7 +1,7 @@
 package app.ad.baidu
 
 import ad.mediation.AdLoadable
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.result.ErrorCode7003
 import android.app.Activity
@@ -14,7 +14,7 @@ import com.baidu.mobads.sdk.api.RequestParameters
 import Decoders.StringLookup
 
 class ExpressAdAdapter(
-    adInfo: AdSlot2
+    adInfo: PlatformAdSlot
 ) : BaseAdAdapter(adInfo),
     AdLoadable, BaiduNativeManager.ExpressAdListener, ExpressResponse.ExpressInteractionListener {
     var expressResponse: ExpressResponse? = null

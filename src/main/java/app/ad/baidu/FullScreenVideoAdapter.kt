@@ -1,6 +1,6 @@
 package app.ad.baidu
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.AdShowable
 import ad.mediation.ShowCallback
 import android.app.Activity
@@ -10,7 +10,7 @@ import com.baidu.mobads.sdk.api.FullScreenVideoAd
 import Decoders.StringLookup
 
 class FullScreenVideoAdapter(
-    adInfo: AdSlot2
+    adInfo: PlatformAdSlot
 ) : BaseAdAdapter(adInfo), AdShowable,
     FullScreenVideoAd.FullScreenVideoAdListener {
     val fullScreenAdLazy = lazy {

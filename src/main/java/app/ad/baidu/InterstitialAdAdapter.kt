@@ -1,7 +1,7 @@
 package app.ad.baidu
 
 import ad.mediation.AdDestroyable
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import ads.result.ErrorCode7005
 import android.app.Activity
@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialListener
 import Decoders.StringLookup
 
 class InterstitialAdAdapter(
-    adInfo: AdSlot2
+    adInfo: PlatformAdSlot
 ) : BaseAdAdapter(adInfo), AdDestroyable,
     ExpressInterstitialListener {
     val interstitialAdLazy = lazy {

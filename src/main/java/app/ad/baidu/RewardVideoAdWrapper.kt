@@ -1,6 +1,6 @@
 package app.ad.baidu
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
 import ad.mediation.ShowCallback
@@ -10,7 +10,7 @@ import app.config2.ClusterEnv
 import com.baidu.mobads.sdk.api.RewardVideoAd
 import decoders.Decoders
 
-class RewardVideoAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), RewardVideoAd.RewardVideoAdListener, RewardVerifiable {
+class RewardVideoAdWrapper(adInfo: PlatformAdSlot) : BaseAdAdapter(adInfo), RewardVideoAd.RewardVideoAdListener, RewardVerifiable {
     private val rewardVideoAd: RewardVideoAd by lazy {
         RewardVideoAd(
             ClusterEnv.instance.context,

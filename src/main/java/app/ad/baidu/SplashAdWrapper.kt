@@ -1,7 +1,7 @@
 package app.ad.baidu
 
 import ad.mediation.AdEventSink
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import com.baidu.mobads.sdk.api.SplashAd
 import com.baidu.mobads.sdk.api.SplashInteractionListener
 import decoders.Decoders
 
-class SplashAdWrapper(adInfo: AdSlot2) : BaseAdAdapter(adInfo), AdEventSink,
+class SplashAdWrapper(adInfo: PlatformAdSlot) : BaseAdAdapter(adInfo), AdEventSink,
     SplashInteractionListener {
 
     // optional extra settings; unparsable values are ignored

@@ -1,6 +1,6 @@
 package app.ad.gdt
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 
-abstract class GdtAdBase(adInfo: AdSlot2) : BaseAdWrapper(adInfo)
+abstract class GdtAdBase(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo)

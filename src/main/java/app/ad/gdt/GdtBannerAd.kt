@@ -1,7 +1,7 @@
 package app.ad.gdt
 
 import ad.mediation.AdLifecycleHook
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.comm.util.AdError
 import Decoders.StringLookup
 
-class GdtBannerAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdLifecycleHook, UnifiedBannerADListener {
+class GdtBannerAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), AdLifecycleHook, UnifiedBannerADListener {
 
     private var bannerView: UnifiedBannerView? =
         UnifiedBannerView(ClusterEnv.config.activityProvider?.getActivity(), adInfo.platformAdId, this)

@@ -1,6 +1,6 @@
 package app.ad.gdt
 
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
 import ad.mediation.ShowCallback
@@ -14,7 +14,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 import Decoders.StringLookup
 
-class GdtRewardVideoAd(adInfo: AdSlot2) : GdtAdBase(adInfo), RewardVideoADListener, RewardVerifiable {
+class GdtRewardVideoAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), RewardVideoADListener, RewardVerifiable {
 
     private var rewardVideoAd: RewardVideoAD? =
         RewardVideoAD(ClusterEnv.context, adInfo.platformAdId, this)

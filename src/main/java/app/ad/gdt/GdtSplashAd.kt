@@ -1,7 +1,7 @@
 package app.ad.gdt
 
 import ad.mediation.AdEventSink
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import com.qq.e.comm.util.AdError
 import json.JsonCodec
 import Decoders.StringLookup
 
-class GdtSplashAd(adInfo: AdSlot2) : GdtAdBase(adInfo), AdEventSink, SplashADListener {
+class GdtSplashAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), AdEventSink, SplashADListener {
 
     private var splashAd: SplashAD? = null
     private val splashExtra: SplashExtra?

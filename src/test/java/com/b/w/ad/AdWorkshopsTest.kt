@@ -3,7 +3,7 @@ package com.b.w.ad
 import ad.mediation.AdCoreTestEnv
 import ad.mediation.AdLoadCallback
 import ad.mediation.AdPlatform
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
@@ -58,7 +58,7 @@ class AdWorkshopsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun load(workshop: AdPlatform, modelId: Int, adId: String): BaseAdWrapper {
-        val slot = AdSlot2(1020, PlatformConfig(workshop.platformId(), "app"), adId, modelId, "", 0, 0)
+        val slot = PlatformAdSlot(1020, PlatformConfig(workshop.platformId(), "app"), adId, modelId, "", 0, 0)
         val ad = workshop.getFlyweight(slot) as BaseAdWrapper
         ad.addLoadCallback(loadCallback)
         ad.resetState()

@@ -2,7 +2,7 @@ package com.b.w.ad.baidu
 
 import ad.mediation.AdInstance
 import ad.mediation.AdPlatform
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 
 import app.ad.baidu.BannerAdAdapter
 import app.ad.baidu.ExpressAdAdapter
@@ -24,35 +24,35 @@ class BaiduAdWorkshop : AdPlatform() {
         return PLATFORM_ID
     }
 
-    override fun getBanner(adInfo: AdSlot2): AdInstance {
+    override fun getBanner(adInfo: PlatformAdSlot): AdInstance {
         return BannerAdAdapter(adInfo)
     }
 
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance {
+    override fun getFullVideo(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenVideoAdapter(adInfo)
     }
 
-    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+    override fun getInterstitial(adInfo: PlatformAdSlot): AdInstance {
         return InterstitialAdAdapter(adInfo)
     }
 
-    override fun getInteraction(adInfo: AdSlot2): AdInstance {
+    override fun getInteraction(adInfo: PlatformAdSlot): AdInstance {
         return InterstitialAdAdapter(adInfo)
     }
 
-    override fun getReward(adInfo: AdSlot2): AdInstance {
+    override fun getReward(adInfo: PlatformAdSlot): AdInstance {
         return RewardVideoAdWrapper(adInfo)
     }
 
-    override fun getSplash(adInfo: AdSlot2): AdInstance {
+    override fun getSplash(adInfo: PlatformAdSlot): AdInstance {
         return SplashAdWrapper(adInfo)
     }
 
-    override fun getExpress(adInfo: AdSlot2): AdInstance {
+    override fun getExpress(adInfo: PlatformAdSlot): AdInstance {
         return ExpressAdAdapter(adInfo)
     }
 
-    override fun getExpressNative(adInfo: AdSlot2): AdInstance {
+    override fun getExpressNative(adInfo: PlatformAdSlot): AdInstance {
         return ExpressAdAdapter(adInfo)
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.config2.ClusterEnv
 import ad.mediation.AdInstance
 import ad.mediation.AdPlatform
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ads.GroMoreInterstitialFullAd
 import ads.GroMoreBannerAd
 import ads.GroMoreInterstitialAd
@@ -96,15 +96,15 @@ class GroMoreAdWorkshop : AdPlatform() {
         }
     }
 
-    override fun getExpress(adInfo: AdSlot2): AdInstance = GroMoreExpressAd(adInfo)
+    override fun getExpress(adInfo: PlatformAdSlot): AdInstance = GroMoreExpressAd(adInfo)
 
-    override fun getExpressNative(adInfo: AdSlot2): AdInstance = GroMoreExpressAd(adInfo)
+    override fun getExpressNative(adInfo: PlatformAdSlot): AdInstance = GroMoreExpressAd(adInfo)
 
-    override fun getReward(adInfo: AdSlot2): AdInstance = GroMoreRewardAd(adInfo)
+    override fun getReward(adInfo: PlatformAdSlot): AdInstance = GroMoreRewardAd(adInfo)
 
-    override fun getSplash(adInfo: AdSlot2): AdInstance = GroMoreSplashAd(adInfo)
+    override fun getSplash(adInfo: PlatformAdSlot): AdInstance = GroMoreSplashAd(adInfo)
 
-    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+    override fun getInterstitial(adInfo: PlatformAdSlot): AdInstance {
         return when (adInfo.modelId / 10) {
             170 -> GroMoreInterstitialFullAd(adInfo)
             171 -> GroMoreInterstitialAd(adInfo)
@@ -112,10 +112,10 @@ class GroMoreAdWorkshop : AdPlatform() {
         }
     }
 
-    override fun getInteraction(adInfo: AdSlot2): AdInstance = GroMoreFullVideoAd(adInfo)
+    override fun getInteraction(adInfo: PlatformAdSlot): AdInstance = GroMoreFullVideoAd(adInfo)
 
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance = GroMoreFullVideoAd(adInfo)
+    override fun getFullVideo(adInfo: PlatformAdSlot): AdInstance = GroMoreFullVideoAd(adInfo)
 
-    override fun getBanner(adInfo: AdSlot2): AdInstance = GroMoreBannerAd(adInfo)
+    override fun getBanner(adInfo: PlatformAdSlot): AdInstance = GroMoreBannerAd(adInfo)
 
 }

@@ -3,7 +3,7 @@ package com.b.w.ad.ks
 import app.config2.ClusterEnv
 
 import ad.mediation.AdPlatform
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.AdInstance
 
 import ksads.KsFullScreenVideoAd
@@ -25,35 +25,35 @@ class KSAdWorkshop: AdPlatform() {
         return 5
     }
 
-    override fun getBanner(adInfo: AdSlot2): AdInstance {
+    override fun getBanner(adInfo: PlatformAdSlot): AdInstance {
         return KsExpressAd(adInfo)
     }
 
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance {
+    override fun getFullVideo(adInfo: PlatformAdSlot): AdInstance {
         return KsFullScreenVideoAd(adInfo)
     }
 
-    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+    override fun getInterstitial(adInfo: PlatformAdSlot): AdInstance {
         return KsInterstitialAd(adInfo)
     }
 
-    override fun getInteraction(adInfo: AdSlot2): AdInstance {
+    override fun getInteraction(adInfo: PlatformAdSlot): AdInstance {
         return KsFullScreenVideoAd(adInfo)
     }
 
-    override fun getReward(adInfo: AdSlot2): AdInstance {
+    override fun getReward(adInfo: PlatformAdSlot): AdInstance {
         return KsRewardAd(adInfo)
     }
 
-    override fun getSplash(adInfo: AdSlot2): AdInstance {
+    override fun getSplash(adInfo: PlatformAdSlot): AdInstance {
         return KsSplashAd(adInfo)
     }
 
-    override fun getExpress(adInfo: AdSlot2): AdInstance {
+    override fun getExpress(adInfo: PlatformAdSlot): AdInstance {
         return KsExpressAd(adInfo)
     }
 
-    override fun getExpressNative(adInfo: AdSlot2): AdInstance {
+    override fun getExpressNative(adInfo: PlatformAdSlot): AdInstance {
         return KsExpressAd(adInfo)
     }
 

@@ -3,7 +3,7 @@ package com.b.w.ad.pangle
 import app.config2.ClusterEnv
 
 import ad.mediation.AdPlatform
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.AdInstance
 
 import pangleads.FullScreenBannerAd
@@ -27,35 +27,35 @@ class PangleAdWorkshop : AdPlatform() {
         return 1
     }
 
-    override fun getBanner(adInfo: AdSlot2): AdInstance {
+    override fun getBanner(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenBannerAd(adInfo)
     }
 
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance {
+    override fun getFullVideo(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenVideoAdapter(adInfo)
     }
 
-    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+    override fun getInterstitial(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenInterstitialAd(adInfo)
     }
 
-    override fun getInteraction(adInfo: AdSlot2): AdInstance {
+    override fun getInteraction(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenVideoAdapter(adInfo)
     }
 
-    public override fun getReward(adInfo: AdSlot2): AdInstance {
+    public override fun getReward(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenRewardAd(adInfo)
     }
 
-    override fun getSplash(adInfo: AdSlot2): AdInstance {
+    override fun getSplash(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenSplashAd(adInfo)
     }
 
-    override fun getExpress(adInfo: AdSlot2): AdInstance {
+    override fun getExpress(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenExpressAd(adInfo)
     }
 
-    override fun getExpressNative(adInfo: AdSlot2): AdInstance {
+    override fun getExpressNative(adInfo: PlatformAdSlot): AdInstance {
         return FullScreenExpressAd(adInfo)
     }
 

@@ -1,7 +1,7 @@
 package com.b.w.ad.tencent
 
 import ad.mediation.AdPlatform
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.AdInstance
 
 import app.ad.gdt.GdtBannerAd
@@ -25,35 +25,35 @@ class TencentAdWorkshop: AdPlatform() {
         return 2
     }
 
-    override fun getBanner(adInfo: AdSlot2): AdInstance {
+    override fun getBanner(adInfo: PlatformAdSlot): AdInstance {
         return GdtBannerAd(adInfo)
     }
 
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance {
+    override fun getFullVideo(adInfo: PlatformAdSlot): AdInstance {
         return GdtFullVideoAd(adInfo)
     }
 
-    override fun getInterstitial(adInfo: AdSlot2): AdInstance {
+    override fun getInterstitial(adInfo: PlatformAdSlot): AdInstance {
         return GdtInterstitialAd(adInfo)
     }
 
-    override fun getInteraction(adInfo: AdSlot2): AdInstance {
+    override fun getInteraction(adInfo: PlatformAdSlot): AdInstance {
         return GdtFullVideoAd(adInfo)
     }
 
-    override fun getReward(adInfo: AdSlot2): AdInstance {
+    override fun getReward(adInfo: PlatformAdSlot): AdInstance {
         return GdtRewardVideoAd(adInfo)
     }
 
-    override fun getSplash(adInfo: AdSlot2): AdInstance {
+    override fun getSplash(adInfo: PlatformAdSlot): AdInstance {
         return GdtSplashAd(adInfo)
     }
 
-    override fun getExpress(adInfo: AdSlot2): AdInstance {
+    override fun getExpress(adInfo: PlatformAdSlot): AdInstance {
         return GdtExpressAd(adInfo)
     }
 
-    override fun getExpressNative(adInfo: AdSlot2): AdInstance {
+    override fun getExpressNative(adInfo: PlatformAdSlot): AdInstance {
         return GdtNativeExpressAd(adInfo)
     }
 

@@ -3,7 +3,7 @@ package com.b.w.ad.topon
 import app.config2.ClusterEnv
 
 import ad.mediation.AdPlatform
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.AdInstance
 
 import anythink.adapter.BannerAdapter
@@ -48,12 +48,12 @@ class TopOnAdWorkshop : AdPlatform() {
         ATSDK.initCustomMap(customParam)
     }
 
-    override fun getSplash(adInfo: AdSlot2): AdInstance = SplashAdAdapter(adInfo)
-    override fun getReward(adInfo: AdSlot2): AdInstance = RewardVideoAdapter(adInfo)
-    override fun getExpressNative(adInfo: AdSlot2): AdInstance = ExpressAdapter(adInfo)
-    override fun getExpress(adInfo: AdSlot2): AdInstance = ExpressAdapter(adInfo)
-    override fun getInterstitial(adInfo: AdSlot2): AdInstance = InterstitialAdapter(adInfo)
-    override fun getInteraction(adInfo: AdSlot2): AdInstance = InterstitialAdapter(adInfo)
-    override fun getFullVideo(adInfo: AdSlot2): AdInstance = InterstitialAdapter(adInfo)
-    override fun getBanner(adInfo: AdSlot2): AdInstance = BannerAdapter(adInfo)
+    override fun getSplash(adInfo: PlatformAdSlot): AdInstance = SplashAdAdapter(adInfo)
+    override fun getReward(adInfo: PlatformAdSlot): AdInstance = RewardVideoAdapter(adInfo)
+    override fun getExpressNative(adInfo: PlatformAdSlot): AdInstance = ExpressAdapter(adInfo)
+    override fun getExpress(adInfo: PlatformAdSlot): AdInstance = ExpressAdapter(adInfo)
+    override fun getInterstitial(adInfo: PlatformAdSlot): AdInstance = InterstitialAdapter(adInfo)
+    override fun getInteraction(adInfo: PlatformAdSlot): AdInstance = InterstitialAdapter(adInfo)
+    override fun getFullVideo(adInfo: PlatformAdSlot): AdInstance = InterstitialAdapter(adInfo)
+    override fun getBanner(adInfo: PlatformAdSlot): AdInstance = BannerAdapter(adInfo)
 }

@@ -2,7 +2,7 @@ package com.b.w.ad.baidu
 
 import ad.mediation.AdCoreTestEnv
 import ad.mediation.AdLoadCallback
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.RewardVerifyCallback
 import ad.mediation.RecordingShowCallback
 import ads.config.PlatformConfig
@@ -46,7 +46,7 @@ class BaiduAdWorkshopTest {
     }
 
     private fun rewardAd(codeId: String): RewardVideoAdWrapper {
-        val slot = AdSlot2(1030, PlatformConfig(3, "app"), codeId, 400, null, 0, 0)
+        val slot = PlatformAdSlot(1030, PlatformConfig(3, "app"), codeId, 400, null, 0, 0)
         val ad = BaiduAdWorkshop().getFlyweight(slot) as RewardVideoAdWrapper
         ad.setRewardVerifyCallback(object : RewardVerifyCallback {
             override fun onRewardVerified() {
@@ -90,7 +90,7 @@ class BaiduAdWorkshopTest {
     }
 
     private fun load(modelId: Int): ad.mediation.BaseAdWrapper {
-        val slot = AdSlot2(1040, PlatformConfig(3, "app"), "code", modelId, null, 0, 0)
+        val slot = PlatformAdSlot(1040, PlatformConfig(3, "app"), "code", modelId, null, 0, 0)
         val ad = BaiduAdWorkshop().getFlyweight(slot) as ad.mediation.BaseAdWrapper
         ad.addLoadCallback(loadCallback)
         ad.resetState()
@@ -129,7 +129,7 @@ class BaiduAdWorkshopTest {
     fun workshopGivesEachAdapterByModelId() {
         val workshop = BaiduAdWorkshop()
         fun adapter(modelId: Int) =
-            workshop.getFlyweight(AdSlot2(1, PlatformConfig(3, "app"), "code", modelId, null, 0, 0))!!.javaClass.simpleName
+            workshop.getFlyweight(PlatformAdSlot(1, PlatformConfig(3, "app"), "code", modelId, null, 0, 0))!!.javaClass.simpleName
         assertEquals(3, workshop.platformId())
         assertEquals(
             listOf("SplashAdWrapper", "InterstitialAdAdapter", "FullScreenVideoAdapter", "RewardVideoAdWrapper",

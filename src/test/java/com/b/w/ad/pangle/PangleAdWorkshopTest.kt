@@ -2,7 +2,7 @@ package com.b.w.ad.pangle
 
 import ad.mediation.AdCoreTestEnv
 import ad.mediation.AdLoadCallback
-import ad.mediation.AdSlot2
+import ad.mediation.PlatformAdSlot
 import ad.mediation.BaseAdWrapper
 import ad.mediation.RewardVerifiable
 import ad.mediation.RewardVerifyCallback
@@ -37,7 +37,7 @@ class PangleAdWorkshopTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun load(modelId: Int, codeId: String): BaseAdWrapper {
-        val ad = workshop.getFlyweight(AdSlot2(1020, PlatformConfig(1, "5001"), codeId, modelId, "", 0, 0)) as BaseAdWrapper
+        val ad = workshop.getFlyweight(PlatformAdSlot(1020, PlatformConfig(1, "5001"), codeId, modelId, "", 0, 0)) as BaseAdWrapper
         ad.addLoadCallback(object : AdLoadCallback {
             override fun onLoaded() {
                 events += "loaded"

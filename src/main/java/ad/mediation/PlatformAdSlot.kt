@@ -2,7 +2,7 @@ package ad.mediation
 
 import ads.config.PlatformConfig
 
-data class AdSlot2(
+data class PlatformAdSlot(
     val slotId: Int,
     val platformInfo: PlatformConfig?,
     val platformAdId: String,
