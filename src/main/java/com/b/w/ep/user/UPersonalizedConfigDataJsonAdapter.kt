@@ -22,9 +22,9 @@ class UPersonalizedConfigDataJsonAdapter(
         Decoder.decode(byteArrayOf(), byteArrayOf())
     )
 
-    private val hearBeatConfigAdapter: JsonAdapter<HearBeatConfig> =
+    private val heartBeatConfigAdapter: JsonAdapter<HeartBeatConfig> =
         moshi.adapter(
-            HearBeatConfig::class.java,
+            HeartBeatConfig::class.java,
             emptySet(),
             Decoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -54,7 +54,7 @@ class UPersonalizedConfigDataJsonAdapter(
         writer.name(
             Decoder.decode(byteArrayOf(), byteArrayOf())
         )
-        hearBeatConfigAdapter.toJson(writer, value.heartBeatConfig)
+        heartBeatConfigAdapter.toJson(writer, value.heartBeatConfig)
         writer.name(
             Decoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -68,7 +68,7 @@ class UPersonalizedConfigDataJsonAdapter(
 
     public override fun fromJson(reader: JsonReader): UPersonalizedConfigData {
         var timestamp: Long? = null
-        var heartBeatConfig: HearBeatConfig? = null
+        var heartBeatConfig: HeartBeatConfig? = null
         var logConfig: LogConfig? = null
         var baseConfig: BaseConfig? = null
         reader.beginObject()
@@ -88,7 +88,7 @@ class UPersonalizedConfigDataJsonAdapter(
                     }
                 }
                 1 -> {
-                    heartBeatConfig = hearBeatConfigAdapter.fromJson(reader)
+                    heartBeatConfig = heartBeatConfigAdapter.fromJson(reader)
                     if (heartBeatConfig == null) {
                         throw Util.unexpectedNull(
                             Decoder.decode(byteArrayOf(), byteArrayOf()),
