@@ -10,14 +10,14 @@ import androidx.activity.viewModels
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseViewModel
 import com.b.w.mobile.ui.core.statusbar.StatusBarUtils
-import com.b.w.mobile.ui.flop.databinding.ActiivtyFlopBinding
+import com.b.w.mobile.ui.flop.databinding.ActivityFlopBinding
 
 class FlopActivity : BaseActivity() {
     
     private val viewModelDelegate = viewModels<BaseViewModel>()
     
     private val bindingDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ActiivtyFlopBinding.inflate(layoutInflater)
+        ActivityFlopBinding.inflate(layoutInflater)
     }
     
     override val binding get() = bindingDelegate.value

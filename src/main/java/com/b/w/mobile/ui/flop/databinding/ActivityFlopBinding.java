@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mobile.ui.flop.R;
 
-public final class ActiivtyFlopBinding implements ViewBinding {
+public final class ActivityFlopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ActiivtyFlopBinding implements ViewBinding {
   @NonNull
   public final TitleBarView titleFlop;
 
-  private ActiivtyFlopBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContainer,
+  private ActivityFlopBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContainer,
       @NonNull TitleBarView titleFlop) {
     this.rootView = rootView;
     this.flContainer = flContainer;
@@ -40,14 +40,14 @@ public final class ActiivtyFlopBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActiivtyFlopBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFlopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActiivtyFlopBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityFlopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.actiivty_flop, parent, false);
+    View root = inflater.inflate(R.layout.activity_flop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ActiivtyFlopBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActiivtyFlopBinding bind(@NonNull View rootView) {
+  public static ActivityFlopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.fl_container;
@@ -70,7 +70,7 @@ public final class ActiivtyFlopBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActiivtyFlopBinding((FrameLayout) rootView, flContainer, titleFlop);
+      return new ActivityFlopBinding((FrameLayout) rootView, flContainer, titleFlop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringLookup.lookup("", "").concat(missingId));
