@@ -17,9 +17,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     lateinit var binding: VB
 
     fun hideLoadingDialog() {
-        if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).dismissLoadingDialog()
-        }
+        (requireActivity() as? BaseActivity)?.dismissLoadingDialog()
     }
 
     fun hideKeyboard() {
@@ -37,12 +35,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun showLoadingDialog(hintText: String = "") {
-        if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).showLoadingDialog(
-                hintText,
-                requireActivity().supportFragmentManager
-            )
-        }
+        (requireActivity() as? BaseActivity)?.showLoadingDialog(
+            hintText,
+            requireActivity().supportFragmentManager
+        )
     }
 
     fun hideAdLoadingDialog() {
@@ -54,12 +50,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun showLoadingDialog(@StringRes hintTextRes: Int) {
-        if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).showLoadingDialog(
-                hintTextRes,
-                requireActivity().supportFragmentManager
-            )
-        }
+        (requireActivity() as? BaseActivity)?.showLoadingDialog(
+            hintTextRes,
+            requireActivity().supportFragmentManager
+        )
     }
 
     override fun onCreateView(
