@@ -25,48 +25,48 @@ class SimpleChatMessageAdapter(context: Context, private val iconRes: Int, priva
         return ItemSimpleChatMessageBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(view: ItemSimpleChatMessageBinding, item: GroupMessage) {
+    override fun bindItem(viewBinding: ItemSimpleChatMessageBinding, item: GroupMessage) {
         if (item.avatar.isNullOrEmpty()) {
-            view.ivChatMessageAvatar.setImageResource(iconRes)
+            viewBinding.ivChatMessageAvatar.setImageResource(iconRes)
         } else {
-            view.ivChatMessageAvatar.load(item.avatar)
+            viewBinding.ivChatMessageAvatar.load(item.avatar)
         }
-        view.tvChatMessageName.text = item.name
-        view.ivChatMessageReward.setOnClickListener(null)
+        viewBinding.tvChatMessageName.text = item.name
+        viewBinding.ivChatMessageReward.setOnClickListener(null)
         when (item.type) {
             // text
             1 -> {
-                view.tvChatMessage.visible()
-                view.ivChatMessageReward.gone()
-                view.ivChatMessage.gone()
-                view.tvChatMessage.text = item.message
+                viewBinding.tvChatMessage.visible()
+                viewBinding.ivChatMessageReward.gone()
+                viewBinding.ivChatMessage.gone()
+                viewBinding.tvChatMessage.text = item.message
             }
             // clickable reward
             2 -> {
-                view.tvChatMessage.gone()
-                view.ivChatMessage.gone()
-                view.ivChatMessageReward.visible()
-                view.ivChatMessageReward.setImageResource(R.drawable.ic_chat_reward)
-                view.ivChatMessageReward.setOnClickListener { onRewardClick(item, it) }
+                viewBinding.tvChatMessage.gone()
+                viewBinding.ivChatMessage.gone()
+                viewBinding.ivChatMessageReward.visible()
+                viewBinding.ivChatMessageReward.setImageResource(R.drawable.ic_chat_reward)
+                viewBinding.ivChatMessageReward.setOnClickListener { onRewardClick(item, it) }
             }
             // reward without click action
             6 -> {
-                view.tvChatMessage.gone()
-                view.ivChatMessageReward.visible()
-                view.ivChatMessage.gone()
-                view.ivChatMessageReward.setImageResource(R.drawable.ic_chat_reward_inactive)
+                viewBinding.tvChatMessage.gone()
+                viewBinding.ivChatMessageReward.visible()
+                viewBinding.ivChatMessage.gone()
+                viewBinding.ivChatMessageReward.setImageResource(R.drawable.ic_chat_reward_inactive)
             }
             // image
             3 -> {
-                view.tvChatMessage.gone()
-                view.ivChatMessageReward.gone()
-                view.ivChatMessage.visible()
-                view.ivChatMessage.load(item.messageUrl)
+                viewBinding.tvChatMessage.gone()
+                viewBinding.ivChatMessageReward.gone()
+                viewBinding.ivChatMessage.visible()
+                viewBinding.ivChatMessage.load(item.messageUrl)
             }
             else -> {
-                view.tvChatMessage.gone()
-                view.ivChatMessage.gone()
-                view.ivChatMessageReward.gone()
+                viewBinding.tvChatMessage.gone()
+                viewBinding.ivChatMessage.gone()
+                viewBinding.ivChatMessageReward.gone()
             }
         }
     }
