@@ -4,11 +4,11 @@ import textformat.BooleanTextBuilder
 import Decoders.StringLookup
 import ads.format.LogAppender
 
-data class LevelInfo(val levelInt:Int,val levelStatus: CellState,val reward:Boolean) {
+data class LevelInfo(val level:Int,val levelStatus: CellState,val reward:Boolean) {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringLookup.lookup("", ""))
-        LogAppender.appendLine(builder, levelInt, "", "")
+        LogAppender.appendLine(builder, level, "", "")
         return BooleanTextBuilder.finish(builder.append(levelStatus).append(StringLookup.lookup("", "")), reward, ')')
     }
 }

@@ -68,10 +68,10 @@ class CrosswordViewModelTest {
         val viewModel = CrosswordViewModel(app).loaded()
 
         val cells = viewModel.cells.value!!
-        assertEquals((1..10).toList(), cells.map { it.levelInt })
+        assertEquals((1..10).toList(), cells.map { it.level })
         assertEquals(CellState.CURRENT, cells[0].levelStatus)
         assertEquals(List(9) { CellState.UNANSWERED }, cells.drop(1).map { it.levelStatus })
-        assertEquals(listOf(5, 10), cells.filter { it.reward }.map { it.levelInt })
+        assertEquals(listOf(5, 10), cells.filter { it.reward }.map { it.level })
         assertEquals("F1" to "S1", viewModel.clue.value)
         val options = viewModel.options.value!!
         assertEquals(4, options.toSet().size)
@@ -87,13 +87,13 @@ class CrosswordViewModelTest {
         val tenth = CrosswordViewModel(app).loaded()
         assertEquals(10, tenth.currentIndex)
         assertEquals(1, tenth.remaining.value)
-        assertEquals((1..10).toList(), tenth.cells.value!!.map { it.levelInt })
+        assertEquals((1..10).toList(), tenth.cells.value!!.map { it.level })
         assertEquals(CellState.ANSWERED, tenth.cells.value!![8].levelStatus)
         assertEquals("F10" to "S10", tenth.clue.value)
 
         tenth.next()
         val eleventh = CrosswordViewModel(app).loaded()
-        assertEquals((11..20).toList(), eleventh.cells.value!!.map { it.levelInt })
+        assertEquals((11..20).toList(), eleventh.cells.value!!.map { it.level })
         assertEquals(CellState.CURRENT, eleventh.cells.value!![0].levelStatus)
         assertEquals("F11" to "S11", eleventh.clue.value)
     }

@@ -39,8 +39,8 @@ class CrosswordLevelAdapter(
                 false -> View.GONE
             }
 
-        viewBinding.tvCrosswordLevelNum.text = data.levelInt.toString()
-        if (data.levelInt >= 100) {
+        viewBinding.tvCrosswordLevelNum.text = data.level.toString()
+        if (data.level >= 100) {
             viewBinding.tvCrosswordLevelNum.setTextSize(
                 COMPLEX_UNIT_PX,
                 context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.crossword_level_text_size_large)
