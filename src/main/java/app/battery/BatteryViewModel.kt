@@ -5,6 +5,7 @@ import app.common.util.NumberUtils
 import strings.StringLookup
 import android.app.Application
 import android.content.Intent
+import android.os.BatteryManager
 import com.b.w.mobile.ui.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -16,8 +17,8 @@ class BatteryViewModel(application: Application) : BaseViewModel(application) {
     val charging = MutableStateFlow(false)
 
     fun updateFromIntent(intent: Intent) {
-        val s = intent.getIntExtra(StringLookup.lookup("", ""), -1)
-        charging.value = s == android.os.BatteryManager.BATTERY_STATUS_CHARGING || s == android.os.BatteryManager.BATTERY_STATUS_FULL
+        val status = intent.getIntExtra(StringLookup.lookup("", ""), -1)
+        charging.value = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
         val level = intent.getIntExtra(StringLookup.lookup("", ""), -1)
         val scale = intent.getIntExtra(StringLookup.lookup("", ""), -1)
         val mv = intent.getIntExtra(StringLookup.lookup("", ""), -1)
