@@ -9,6 +9,7 @@ import app.base.ui.BaseListAdapter
 import toast.ToastUtils
 import Decoders.StringLookup
 import android.content.Context
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ internal class ChargeBeepAdapter(
 			setOnErrorListener(this@ChargeBeepAdapter)
 			setOnCompletionListener(this@ChargeBeepAdapter)
 			setOnInfoListener(this@ChargeBeepAdapter)
-			setAudioStreamType(android.media.AudioManager.STREAM_MUSIC)
+			setAudioStreamType(AudioManager.STREAM_MUSIC)
 		}
 	}
 
