@@ -67,8 +67,8 @@ class CrosswordOptionAdapter(context: Context) :
      *
      * 通过 clickListener 回调传递点击的选项
      */
-    private fun notifySelected(s: String, view: View) {
-        clickListener?.onItemClick(s)
+    private fun notifySelected(option: String, view: View) {
+        clickListener?.onItemClick(option)
     }
 
     // endregion

@@ -63,8 +63,7 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
         animator.addUpdateListener {
             val step = it.animatedValue as Int
             val curIndex = step % ringOrder.size
-            val cell = ringOrder[curIndex]
-            selectedIndex.value = cell
+            selectedIndex.value = ringOrder[curIndex]
         }
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 4_000L
