@@ -16,13 +16,13 @@ class HintViewModel(application: Application) : BaseViewModel(application) {
     
     private val hintCount =
         MutableStateFlow<Int>(
-            Fridge.get().getInt(hintCountKey + TimeUtils.getPhrase(ClockSource.Clock.current()), maxHints)
+            Fridge.get().getInt(hintCountKey + TimeUtils.formatDate(ClockSource.Clock.current()), maxHints)
         )
     private val enabled = MutableStateFlow<Boolean>(Fridge.get().getBoolean(enabledKey, true))
     
     fun useHint() {
         hintCount.value--
-        Fridge.get().putInt(hintCountKey + TimeUtils.getPhrase(ClockSource.Clock.current()), hintCount.value)
+        Fridge.get().putInt(hintCountKey + TimeUtils.formatDate(ClockSource.Clock.current()), hintCount.value)
     }
     
     fun getEnabledFlow(): MutableStateFlow<Boolean> = enabled

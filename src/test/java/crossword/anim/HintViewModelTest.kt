@@ -17,7 +17,7 @@ class HintViewModelTest {
     @Test
     fun hintsAreCountedPerDayAndKept() {
         val yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L
-        Fridge.get().putInt(HintViewModel(app).hintCountKey + TimeUtils.getPhrase(yesterday), 2)
+        Fridge.get().putInt(HintViewModel(app).hintCountKey + TimeUtils.formatDate(yesterday), 2)
 
         val viewModel = HintViewModel(app)
         assertEquals(5, viewModel.getHintCountFlow().value)

@@ -13,7 +13,6 @@ object TimeUtils {
     /** The local date of [millis] as yyyy-MM-dd, a suffix for keys that start anew each day. */
     fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(millis))
     fun calcNaturalDate(millis: Long): String = formatDate(millis)
-    fun getPhrase(millis: Long): String = formatDate(millis)
 
     /** Midnight of the local day holding [millis]. */
     fun startOfDay(millis: Long): Long = ClusterEnv.startOfDay(millis)
