@@ -41,6 +41,5 @@ object AdLog {
         fun tag(tag: String) = Tagged(tag)
         fun forTag(tag: String) = Tagged(tag)
         fun withTag(tag: String) = Tagged(tag)
-        fun stylish(tag: String) = Tagged(tag)
     }
 }

@@ -21,7 +21,7 @@ internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills:
     private val timeoutJob: Job = GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.LAZY) {
         delay(timeMills)
         if (!cancelled) {
-            AdLog.logger.stylish(tag)
+            AdLog.logger.tag(tag)
                 .log(StringDecoder.decode("", ""))
             this@TimeoutShowCallback.onFail(SdkError(408, StringDecoder.decode("", "")))
         }
@@ -46,7 +46,7 @@ internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills:
     }
 
     override fun onAdShown() {
-        AdLog.logger.stylish(tag)
+        AdLog.logger.tag(tag)
             .log(StringDecoder.decode("", ""))
         cancelTimeout()
         if (!finished) {
@@ -55,7 +55,7 @@ internal abstract class TimeoutShowCallback @JvmOverloads constructor(timeMills:
     }
 
     override fun onError(adError: SdkError) {
-        AdLog.logger.stylish(tag)
+        AdLog.logger.tag(tag)
             .log(StringDecoder.decode("", "") + adError)
         cancelTimeout()
         if (!finished) {
