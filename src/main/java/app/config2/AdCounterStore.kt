@@ -12,8 +12,7 @@ object AdCounterStore {
 
     /** 获取当日总广告数 */
     fun getDailyTotal(): Int {
-        val clusterEnv = ClusterEnv
-        val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
+        val todayStart = ClusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         return fridge.getInt("$todayStart$DAILY_COUNT_SUFFIX", 0)
     }
@@ -21,12 +20,11 @@ object AdCounterStore {
     /** 获取广告平台当前天分布展示量 */
     fun getPlatformCount(platformId: Int): Int {
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv
         return fridge.getInt(
             String.format(
                 PLATFORM_COUNT_KEY_FORMAT,
                 platformId,
-                clusterEnv.startOfDay(System.currentTimeMillis())
+                ClusterEnv.startOfDay(System.currentTimeMillis())
             ), 0
         )
     }
@@ -34,12 +32,11 @@ object AdCounterStore {
     /** 获取广告平台当前广告位天分布展示量 */
     fun getPlatformSlotCount(platformId: Int, slot: String): Int {
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv
         return fridge.getInt(
             String.format(
                 SLOT_COUNT_KEY_FORMAT,
                 platformId,
-                clusterEnv.startOfDay(System.currentTimeMillis()),
+                ClusterEnv.startOfDay(System.currentTimeMillis()),
                 slot
             ), 0
         )
@@ -47,8 +44,7 @@ object AdCounterStore {
 
     /** 获取当日单个广告位广告数 */
     fun getDailySlotCount(slot: Int): Int {
-        val clusterEnv = ClusterEnv
-        val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
+        val todayStart = ClusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         return fridge.getInt("$todayStart$SLOT_COUNT_KEY_PREFIX$slot", 0)
     }
@@ -56,8 +52,7 @@ object AdCounterStore {
     /** 增加当日总广告数 */
     fun incrementDailyTotal() {
         val total = getDailyTotal()
-        val clusterEnv = ClusterEnv
-        val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
+        val todayStart = ClusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         fridge.putInt("$todayStart$DAILY_COUNT_SUFFIX", total + 1)
     }
@@ -66,11 +61,10 @@ object AdCounterStore {
     fun incrementPlatformCount(platformId: Int) {
         val count = getPlatformCount(platformId)
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv
         fridge.putInt(
             String.format(
                 PLATFORM_COUNT_KEY_FORMAT,
-                platformId, clusterEnv.startOfDay(System.currentTimeMillis())
+                platformId, ClusterEnv.startOfDay(System.currentTimeMillis())
             ), count + 1
         )
     }
@@ -79,12 +73,11 @@ object AdCounterStore {
     fun incrementPlatformSlotCount(platformId: Int, slot: String) {
         val count = getPlatformSlotCount(platformId, slot)
         val fridge = Fridge.get()
-        val clusterEnv = ClusterEnv
         fridge.putInt(
             String.format(
                 SLOT_COUNT_KEY_FORMAT,
                 platformId,
-                clusterEnv.startOfDay(System.currentTimeMillis()),
+                ClusterEnv.startOfDay(System.currentTimeMillis()),
                 slot
             ), count + 1
         )
@@ -93,8 +86,7 @@ object AdCounterStore {
     /** 增加单个广告位当日广告数 */
     fun incrementDailySlotCount(slot: Int) {
         val count = getDailySlotCount(slot)
-        val clusterEnv = ClusterEnv
-        val todayStart = clusterEnv.startOfDay(System.currentTimeMillis())
+        val todayStart = ClusterEnv.startOfDay(System.currentTimeMillis())
         val fridge = Fridge.get()
         fridge.putInt("$todayStart$SLOT_COUNT_KEY_PREFIX$slot", count + 1)
     }
