@@ -33,9 +33,7 @@ class AdStrategyManager private constructor() {
     }
 
     fun getStrategy(): AdReq? {
-        val clusterEnv = ClusterEnv.getInstance()
-        val defaultStrategy = clusterEnv.config.defaultStrategy
-        if (!defaultStrategy) {
+        if (!ClusterEnv.config.defaultStrategy) {
             if (currentStrategy != null) {
                 initPlatforms(currentStrategy?.contents)
                 return currentStrategy
@@ -45,7 +43,7 @@ class AdStrategyManager private constructor() {
             if (!jsonStrategy.isNullOrEmpty()) {
                 currentStrategy = try {
                     val codec = JsonCodec.getInstance().getCodec()
-                    AdReq::class.java.cast(codec.forType(AdReq::class.java).decode(jsonStrategy))
+                    codec.forType(AdReq::class.java).decode(jsonStrategy)
                 } catch (e: Exception) {
                     null
                 }
@@ -57,14 +55,11 @@ class AdStrategyManager private constructor() {
         if (storedStrategy != null) {
             return storedStrategy
         }
-        val clusterEnv1 = ClusterEnv.getInstance()
-        val config = clusterEnv1.config
-        val privacyConfig = config.privacyConfig
-        val jsonStrategy = privacyConfig.getStrategyJson()
+        val jsonStrategy = ClusterEnv.config.privacyConfig.getStrategyJson()
         if (!jsonStrategy.isNullOrEmpty()) {
             storedStrategy = try {
                 val codec = JsonCodec.getInstance().getCodec()
-                AdReq::class.java.cast(codec.forType(AdReq::class.java).decode(jsonStrategy))
+                codec.forType(AdReq::class.java).decode(jsonStrategy)
             } catch (e: Exception) {
                 null
             }
@@ -88,8 +83,7 @@ class AdStrategyManager private constructor() {
                     continue
                 }
                 AdLog.logger.tag(StringLookup.decode("", "")).w(StringLookup.decode("", "") + platform)
-                val clusterEnv = ClusterEnv.getInstance()
-                adapter.initialize(clusterEnv.context)
+                adapter.initialize(ClusterEnv.context)
             }
         }
     }
@@ -97,7 +91,7 @@ class AdStrategyManager private constructor() {
     fun saveStrategy(strategy: String) {
         val req = try {
             val codec = JsonCodec.getInstance().getCodec()
-            AdReq::class.java.cast(codec.forType(AdReq::class.java).decode(strategy))
+            codec.forType(AdReq::class.java).decode(strategy)
         } catch (e: Exception) {
             null
         }
