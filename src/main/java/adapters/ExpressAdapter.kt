@@ -32,7 +32,7 @@ class ExpressAdapter(adInfo: PlatformAdSlot) : AdapterBase(adInfo), ATNativeNetw
         val ad = nativeAd ?: return
         val adView = ATNativeAdView(activity)
         ad.renderAdContainer(adView, null)
-        parentView.addView(adView, ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroy() {
