@@ -77,8 +77,7 @@ internal class FullScreenVideoAdapter(adInfo: PlatformAdSlot) : FullScreenAdBase
         val secondText = reflected.getProperty(StringDecoder.decode("", "")).asString()
         val thirdText = reflected.getProperty(StringDecoder.decode("", "")).asString()
         val fourthText = reflected.getProperty(StringDecoder.decode("", "")).asString()
-        val logger = AdLog
-        logger.withTag(StringDecoder.decode("", ""))
+        AdLog.withTag(StringDecoder.decode("", ""))
             .log(StringDecoder.decode("", "") + firstText +
                 StringDecoder.decode("", "") + secondText +
                 StringDecoder.decode("", "") + thirdText +
@@ -86,7 +85,7 @@ internal class FullScreenVideoAdapter(adInfo: PlatformAdSlot) : FullScreenAdBase
         val items = reflected.getProperty(StringDecoder.decode("", "")).cast(ArrayList::class.java)
         items?.let {
             if (it.size > 0) {
-                logger.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") +
+                AdLog.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") +
                     ReflectedValue.wrap(it[0] as Any).getProperty(StringDecoder.decode("", "")).asString())
             }
         }
@@ -96,7 +95,7 @@ internal class FullScreenVideoAdapter(adInfo: PlatformAdSlot) : FullScreenAdBase
             val secondValue = json.optString(StringDecoder.decode("", ""))
             val thirdValue = json.optString(StringDecoder.decode("", ""))
             val fourthValue = json.optString(StringDecoder.decode("", ""))
-            logger.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + firstValue +
+            AdLog.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + firstValue +
                 StringDecoder.decode("", "") + secondValue +
                 StringDecoder.decode("", "") + thirdValue +
                 StringDecoder.decode("", "") + fourthValue)

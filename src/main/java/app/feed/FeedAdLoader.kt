@@ -17,15 +17,14 @@ class FeedAdLoader : NativeCPUManager.CPUAdListener {
     private val placeId: Int = 1022
     private val requestTimeoutMillis = 7000
     val cpuManager: NativeCPUManager by lazy {
-        val clusterEnv = ClusterEnv.getInstance()
         val cpuManager = NativeCPUManager(
-            clusterEnv.context,
+            ClusterEnv.context,
             BaiduAdWorkshop.Companion.platformAppId,
             this
         )
         val builder: CPUAdRequest.Builder = CPUAdRequest.Builder()
             .setDownloadAppConfirmPolicy(2)
-        val privacyConfig = clusterEnv.config.privacyConfig
+        val privacyConfig = ClusterEnv.config.privacyConfig
         builder.setCustomUserId(privacyConfig.userId)
         cpuManager.setRequestTimeoutMillis(requestTimeoutMillis)
         // 落地页关闭深色模式，使用常规字体大小
