@@ -131,7 +131,6 @@ abstract class RewardBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>() 
             }, lifecycleScope = lifecycleScope)
         }
 
-        val extraString = extraString
         if (!extraString.isNullOrEmpty()) {
             onExtraStringPresent()
         } else if (TaskRepository.hasPendingTask()) {
