@@ -23,9 +23,9 @@ import com.bml.common.fridge.Fridge
 
 class KeepAwakeAdView @JvmOverloads constructor(
     context: Context,
-    attrRes: AttributeSet? = null,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrRes, defStyleAttr), ShowCallback {
+) : FrameLayout(context, attrs, defStyleAttr), ShowCallback {
     private var ad: AdInstance? = null
     private var enabled = true
     private val handler = Handler(MessageCallback())
