@@ -97,11 +97,11 @@ object RequestSigner {
             val key = keys.next()
             // The fields of this nested object are flattened into the top level
             if (key == StringLookup.lookup("", "")) {
-                val ja = root.getJSONObject(key)
-                val innerKeys = ja.keys()
+                val nested = root.getJSONObject(key)
+                val innerKeys = nested.keys()
                 while (innerKeys.hasNext()) {
                     val innerKey = innerKeys.next()
-                    paramsMap[innerKey] = ja.get(innerKey).toString()
+                    paramsMap[innerKey] = nested.get(innerKey).toString()
                 }
             } else {
                 paramsMap[key] = root.get(key).toString()
@@ -123,8 +123,8 @@ object RequestSigner {
      */
     fun postProto(api: String, message: MessageOrBuilder): ProtoRequest {
         val signature = computeSignature(message)
-        return (RequestFactory.create(api)
-            .setConverter(ProtobufConverter()) as ProtoRequest)
+        return RequestFactory.create(api)
+            .setConverter(ProtobufConverter())
             .addHeader(StringLookup.lookup("", ""), AppContextHolder.context!!.packageName + ":" + AppContextHolder.context!!.packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode)
             .addHeader(StringLookup.lookup("", ""), (ClockSource.Clock.currentTimeMillis() / 1000).toString() + signature)
             .setBody(message)
@@ -135,9 +135,9 @@ object RequestSigner {
      */
     fun postProtoNoCache(api: String, message: MessageOrBuilder): ProtoRequest {
         val signature = computeSignature(message)
-        return (RequestFactory.create(api)
+        return RequestFactory.create(api)
             .disableCache()
-            .setConverter(ProtobufConverter()) as ProtoRequest)
+            .setConverter(ProtobufConverter())
             .addHeader(StringLookup.lookup("", ""), AppContextHolder.context!!.packageName + ":" + AppContextHolder.context!!.packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode)
             .addHeader(StringLookup.lookup("", ""), (ClockSource.Clock.currentTimeMillis() / 1000).toString() + signature)
             .setBody(message)
