@@ -13,18 +13,18 @@ class NoviceAwardDayAdapter(context: Context, val currentDay: Int, val noviceAwa
     BaseListAdapter<Map.Entry<Int, List<NoviceAwardDayTask>>, ItemNoviceAwardBinding>(context) {
 
     // Reward adapters per day row, keyed by the row's position in the list
-    val rewardMap: MutableMap<Int, NoviceAwardDayTaskAdapter> by lazy {
+    val dayTaskAdapters: MutableMap<Int, NoviceAwardDayTaskAdapter> by lazy {
         mutableMapOf()
     }
 
     override fun bindItem(viewBinding: ItemNoviceAwardBinding, data: Map.Entry<Int, List<NoviceAwardDayTask>>) {
         viewBinding.tvNoviceAwardDay.text = context.getString(R.string.novice_award_day, data.key)
         viewBinding.ivNoviceAwardLock.visibility = if (currentDay >= data.key) View.GONE else View.VISIBLE
-        if (rewardMap[items.indexOf(data)] == null) {
-            rewardMap[items.indexOf(data)] = NoviceAwardDayTaskAdapter(context, currentDay, noviceAwardDayTaskOption)
+        if (dayTaskAdapters[items.indexOf(data)] == null) {
+            dayTaskAdapters[items.indexOf(data)] = NoviceAwardDayTaskAdapter(context, currentDay, noviceAwardDayTaskOption)
         }
-        rewardMap[items.indexOf(data)]?.loadItems(data.value, true)
-        viewBinding.rvNoviceAwardDayReward.adapter = rewardMap[items.indexOf(data)]
+        dayTaskAdapters[items.indexOf(data)]?.loadItems(data.value, true)
+        viewBinding.rvNoviceAwardDayReward.adapter = dayTaskAdapters[items.indexOf(data)]
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemNoviceAwardBinding {
