@@ -27,7 +27,7 @@ class GdtExpressAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), NativeExpressADL
         NativeExpressAD(ClusterEnv.context, ADSize(width, height), adInfo.platformAdId, this).loadAD(1)
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         val view = expressView ?: return
         if (view.parent != null) {
             (view.parent as ViewGroup).removeView(view)

@@ -14,7 +14,7 @@ class GdtFullVideoAd(adInfo: PlatformAdSlot) : GdtInterstitialAd(adInfo) {
         interstitialAd?.loadFullScreenAD()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         interstitialAd?.showFullScreenAD(activity)
     }
 }

@@ -31,7 +31,7 @@ open class GdtInterstitialAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), Unifie
         interstitialAd?.loadAD()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         interstitialAd?.show(activity)
     }
 

@@ -25,7 +25,7 @@ class GdtNativeExpressAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), NativeADUn
         NativeUnifiedAD(ClusterEnv.context, adInfo.platformAdId, this).loadData(1)
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         val data = adData ?: return
         val renderer = NativeAdFactory.createAd(adInfo.modelId.toString(), data)
         if (renderer == null) {

@@ -24,7 +24,7 @@ class KsExpressAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager
         KsAdSDK.getLoadManager().loadConfigFeedAd(KsScene.Builder(adInfo.platformAdId.toLongOrNull() ?: 0).build(), this)
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         val ad = feedAd ?: return
         parentView.addView(ad.getFeedView(activity), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }

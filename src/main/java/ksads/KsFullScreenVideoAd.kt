@@ -24,7 +24,7 @@ class KsFullScreenVideoAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoa
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(KsScene.Builder(adInfo.platformAdId.toLongOrNull() ?: 0).build(), this)
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         videoAd?.showFullScreenVideoAd(activity)
     }
 

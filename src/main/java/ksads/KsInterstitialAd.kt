@@ -24,7 +24,7 @@ class KsInterstitialAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadMa
         KsAdSDK.getLoadManager().loadInterstitialAd(KsScene.Builder(adInfo.platformAdId.toLongOrNull() ?: 0).build(), this)
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         interstitialAd?.showInterstitialAd(activity)
     }
 

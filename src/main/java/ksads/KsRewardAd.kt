@@ -27,11 +27,11 @@ class KsRewardAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager.
         KsAdSDK.getLoadManager().loadRewardVideoAd(KsScene.Builder(adInfo.platformAdId.toLongOrNull() ?: 0).build(), this)
     }
 
-    override fun setRewardVerifyCallback(callback: RewardVerifyCallback) {
-        rewardVerifyCallback = callback
+    override fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback) {
+        rewardVerifyCallback = onRewardVerifyCallback
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         rewardAd?.showRewardVideoAd(activity)
     }
 

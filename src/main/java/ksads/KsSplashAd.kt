@@ -24,7 +24,7 @@ class KsSplashAd(adInfo: PlatformAdSlot) : BaseAdWrapper(adInfo), KsLoadManager.
         KsAdSDK.getLoadManager().loadSplashScreenAd(KsScene.Builder(adInfo.platformAdId.toLongOrNull() ?: 0).build(), this)
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         val ad = splashAd ?: return
         parentView.addView(ad.getView(activity, this), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }

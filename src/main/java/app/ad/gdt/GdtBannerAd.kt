@@ -25,7 +25,7 @@ class GdtBannerAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), AdLifecycleHook, 
         bannerView?.loadAD()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         if (bannerView?.parent != null) {
             (bannerView?.parent as ViewGroup).removeView(bannerView)

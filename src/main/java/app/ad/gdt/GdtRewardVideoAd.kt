@@ -25,11 +25,11 @@ class GdtRewardVideoAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), RewardVideoA
         rewardVideoAd?.loadAD()
     }
 
-    override fun setRewardVerifyCallback(callback: RewardVerifyCallback) {
-        this.rewardVerifyCallback = callback
+    override fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback) {
+        this.rewardVerifyCallback = onRewardVerifyCallback
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         rewardVideoAd?.showAD(activity)
     }

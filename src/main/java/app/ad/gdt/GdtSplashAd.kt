@@ -37,7 +37,7 @@ class GdtSplashAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), AdEventSink, Spla
         splashAd?.fetchAdOnly()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, callback: ShowCallback?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
         AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         splashAd?.showAd(parentView)
     }
