@@ -1,6 +1,7 @@
 package app.ad.gdt
 
 import ad.mediation.AdEventSink
+import ad.mediation.AdState
 import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
@@ -70,8 +71,8 @@ class GdtSplashAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), AdEventSink, Spla
      * @param adError
      */
     override fun onNoAD(adError: AdError?) {
-        // state 3: the failure happened while showing
-        if (state == 3) {
+        // a failure while showing is a show failure
+        if (state == AdState.SHOWING) {
             onShowFailed(adError?.errorCode, adError?.errorMsg)
         } else {
             failLoadWithCode(adError?.errorCode, adError?.errorMsg)
