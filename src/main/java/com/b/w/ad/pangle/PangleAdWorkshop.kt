@@ -6,12 +6,12 @@ import ad.mediation.AdPlatform
 import ad.mediation.PlatformAdSlot
 import ad.mediation.AdInstance
 
-import pangleads.FullScreenBannerAd
-import pangleads.FullScreenExpressAd
+import pangleads.PangleBannerAd
+import pangleads.PangleExpressAd
 import ads.fullscreen.FullScreenVideoAdapter
-import pangleads.FullScreenInterstitialAd
-import pangleads.FullScreenRewardAd
-import pangleads.FullScreenSplashAd
+import pangleads.PangleInterstitialAd
+import pangleads.PangleRewardAd
+import pangleads.PangleSplashAd
 import pangleads.PangleCustomController
 
 import android.content.Context
@@ -28,7 +28,7 @@ class PangleAdWorkshop : AdPlatform() {
     }
 
     override fun getBanner(adInfo: PlatformAdSlot): AdInstance {
-        return FullScreenBannerAd(adInfo)
+        return PangleBannerAd(adInfo)
     }
 
     override fun getFullVideo(adInfo: PlatformAdSlot): AdInstance {
@@ -36,7 +36,7 @@ class PangleAdWorkshop : AdPlatform() {
     }
 
     override fun getInterstitial(adInfo: PlatformAdSlot): AdInstance {
-        return FullScreenInterstitialAd(adInfo)
+        return PangleInterstitialAd(adInfo)
     }
 
     override fun getInteraction(adInfo: PlatformAdSlot): AdInstance {
@@ -44,19 +44,19 @@ class PangleAdWorkshop : AdPlatform() {
     }
 
     public override fun getReward(adInfo: PlatformAdSlot): AdInstance {
-        return FullScreenRewardAd(adInfo)
+        return PangleRewardAd(adInfo)
     }
 
     override fun getSplash(adInfo: PlatformAdSlot): AdInstance {
-        return FullScreenSplashAd(adInfo)
+        return PangleSplashAd(adInfo)
     }
 
     override fun getExpress(adInfo: PlatformAdSlot): AdInstance {
-        return FullScreenExpressAd(adInfo)
+        return PangleExpressAd(adInfo)
     }
 
     override fun getExpressNative(adInfo: PlatformAdSlot): AdInstance {
-        return FullScreenExpressAd(adInfo)
+        return PangleExpressAd(adInfo)
     }
 
     override fun realInit(context: Context) {

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 /**
  * 穿山甲插屏（模版渲染），自己弹出展示
  */
-internal class FullScreenInterstitialAd(adInfo: PlatformAdSlot) : FullScreenExpressAd(adInfo),
+internal class PangleInterstitialAd(adInfo: PlatformAdSlot) : PangleExpressAd(adInfo),
     TTNativeExpressAd.AdInteractionListener {
 
     override fun loadExpressAd(adSlot: AdSlot) {

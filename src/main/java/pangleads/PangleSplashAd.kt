@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 /**
  * 穿山甲开屏
  */
-internal class FullScreenSplashAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo),
+internal class PangleSplashAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo),
     TTAdNative.CSJSplashAdListener, CSJSplashAd.SplashAdListener {
 
     private var splashAd: CSJSplashAd? = null

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 /**
  * 穿山甲激励视频
  */
-internal class FullScreenRewardAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo), RewardVerifiable,
+internal class PangleRewardAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo), RewardVerifiable,
     TTAdNative.RewardVideoAdListener, TTRewardVideoAd.RewardAdInteractionListener {
 
     private var rewardVideoAd: TTRewardVideoAd? = null

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 /**
  * 穿山甲模版渲染广告：渲染成功即加载完成，展示时把广告视图放进父容器
  */
-internal open class FullScreenExpressAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo),
+internal open class PangleExpressAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo),
     TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener {
 
     protected var expressAd: TTNativeExpressAd? = null
