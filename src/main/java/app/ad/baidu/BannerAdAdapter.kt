@@ -67,8 +67,8 @@ class BannerAdAdapter(
         onClick()
     }
 
-    override fun onAdFailed(s: String?) {
-        failLoadWithCode(-1, s)
+    override fun onAdFailed(reason: String?) {
+        failLoadWithCode(-1, reason)
     }
 
     override fun onAdClose(jsonObject: JSONObject?) {

@@ -76,25 +76,25 @@ class ExpressAdAdapter(
     }
 
     override fun onAdClick() {
-        val event: String
+        val price: String
         val ecpmLevel = expressResponse?.getECPMLevel()
         if (ecpmLevel.isNullOrEmpty()) {
-            event = StringLookup.decode("", "")
+            price = StringLookup.decode("", "")
         } else {
-            event = ((expressResponse?.getECPMLevel()?.toFloat()?:0f)*100).toString()
+            price = ((expressResponse?.getECPMLevel()?.toFloat()?:0f)*100).toString()
         }
-        onClick(event)
+        onClick(price)
     }
 
     override fun onAdExposed() {
-        val event: String
+        val price: String
         val ecpmLevel = expressResponse?.getECPMLevel()
         if (ecpmLevel.isNullOrEmpty()) {
-            event = StringLookup.decode("", "")
+            price = StringLookup.decode("", "")
         } else {
-            event = ((expressResponse?.getECPMLevel()?.toFloat()?:0f)*100).toString()
+            price = ((expressResponse?.getECPMLevel()?.toFloat()?:0f)*100).toString()
         }
-        onShown(event)
+        onShown(price)
     }
 
     override fun onAdRenderSuccess(view: View?, width: Float, height: Float) {

@@ -31,14 +31,14 @@ class FullScreenVideoAdapter(
     }
 
     override fun onAdShow() {
-        val event: String
+        val price: String
         val ecpmLevel = fullScreenAd.ecpmLevel
         if (ecpmLevel.isNullOrEmpty()) {
-            event = StringLookup.decode("", "")
+            price = StringLookup.decode("", "")
         } else {
-            event = ((fullScreenAd.ecpmLevel?.toFloat()?:0f)*100).toString()
+            price = ((fullScreenAd.ecpmLevel?.toFloat()?:0f)*100).toString()
         }
-        onShown(event)
+        onShown(price)
     }
 
     override fun onVideoDownloadSuccess() {
@@ -62,14 +62,14 @@ class FullScreenVideoAdapter(
     }
 
     override fun onAdClick() {
-        val event: String
+        val price: String
         val ecpmLevel = fullScreenAd.ecpmLevel
         if (ecpmLevel.isNullOrEmpty()) {
-            event = StringLookup.decode("", "")
+            price = StringLookup.decode("", "")
         } else {
-            event = ((fullScreenAd.ecpmLevel?.toFloat()?:0f)*100).toString()
+            price = ((fullScreenAd.ecpmLevel?.toFloat()?:0f)*100).toString()
         }
-        onClick(event)
+        onClick(price)
     }
 
     override fun resetState() {

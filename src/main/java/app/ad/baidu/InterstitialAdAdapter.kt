@@ -42,14 +42,14 @@ class InterstitialAdAdapter(
         get() = interstitialAdLazy.value
 
     override fun onAdClick() {
-        val event: String
+        val price: String
         val ecpmLevel = interstitialAd.ecpmLevel
         if (ecpmLevel.isNullOrEmpty()) {
-            event = StringLookup.decode("", "")
+            price = StringLookup.decode("", "")
         } else {
-            event = ((interstitialAd.ecpmLevel?.toFloat()?:0f)*100).toString()
+            price = ((interstitialAd.ecpmLevel?.toFloat()?:0f)*100).toString()
         }
-        onClick(event)
+        onClick(price)
     }
 
     override fun onVideoDownloadSuccess() {
@@ -69,14 +69,14 @@ class InterstitialAdAdapter(
     }
 
     override fun onADExposed() {
-        val event: String
+        val price: String
         val ecpmLevel = interstitialAd.ecpmLevel
         if (ecpmLevel.isNullOrEmpty()) {
-            event = StringLookup.decode("", "")
+            price = StringLookup.decode("", "")
         } else {
-            event = ((interstitialAd.ecpmLevel?.toFloat()?:0f)*100).toString()
+            price = ((interstitialAd.ecpmLevel?.toFloat()?:0f)*100).toString()
         }
-        onShown(event)
+        onShown(price)
     }
 
     override fun onADExposureFailed() {
