@@ -11,11 +11,10 @@ object NativeAdFactory {
     ): NativeAdWrapper? {
         var ad: NativeAdWrapper? = null
         try {
-            val loader =
+            ad =
                 Class.forName(StringLookup.decode("", "") + modelId)
                     .getConstructor(NativeUnifiedADData::class.java)
-                    .newInstance(nativeUnifiedADData)
-            ad = loader as NativeAdWrapper
+                    .newInstance(nativeUnifiedADData) as NativeAdWrapper
         } catch (ignore: Exception) {
         }
         return ad

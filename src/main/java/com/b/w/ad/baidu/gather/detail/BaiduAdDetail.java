@@ -23,9 +23,7 @@ public class BaiduAdDetail extends NativeAdInfo {
 
     @Override
     public HashMap getAll() {
-        HashMap map = super.getAll();
-
-        return map;
+        return super.getAll();
     }
 
 }
