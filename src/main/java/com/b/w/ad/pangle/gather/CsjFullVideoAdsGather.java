@@ -108,17 +108,17 @@ public class CsjFullVideoAdsGather implements Gatherer<TTFullScreenVideoAd> {
                 }
                 return res.getAll();
             }
-            ReflectedValue ne = ReflectedValue.wrap(ad).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", ""));
-            if (ne.target != null) {
+            ReflectedValue realEntity = ReflectedValue.wrap(ad).getField(StringLookup.decode("", "")).getField(StringLookup.decode("", ""));
+            if (realEntity.target != null) {
                 NativeAdInfo res = new NativeAdInfo();
-                res.creative = ne.getField(StringLookup.decode("", "")).asString();
-                res.compaign = ne.getField(StringLookup.decode("", "")).asString();
-                res.cta = ne.getField(StringLookup.decode("", "")).asString();
-                res.deepLink = ne.getField(StringLookup.decode("", "")).asString();
-                res.videoLink = ne.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).asString();
-                res.landingPage = ne.getField(StringLookup.decode("", "")).asString();
+                res.creative = realEntity.getField(StringLookup.decode("", "")).asString();
+                res.compaign = realEntity.getField(StringLookup.decode("", "")).asString();
+                res.cta = realEntity.getField(StringLookup.decode("", "")).asString();
+                res.deepLink = realEntity.getField(StringLookup.decode("", "")).asString();
+                res.videoLink = realEntity.getField(StringLookup.decode("", "")).getField(StringLookup.decode("", "")).asString();
+                res.landingPage = realEntity.getField(StringLookup.decode("", "")).asString();
                 try {
-                    JSONObject jobj = new JSONObject(ne.getField(StringLookup.decode("", "")).asString());
+                    JSONObject jobj = new JSONObject(realEntity.getField(StringLookup.decode("", "")).asString());
                     res.appName = jobj.optString(StringLookup.decode("", ""));
                     res.appVersion = jobj.optString(StringLookup.decode("", ""));
                     res.corp = jobj.optString(StringLookup.decode("", ""));
