@@ -25,7 +25,7 @@ class ApplicationLifecycleObserver private constructor() : LifecycleEventObserve
         private var stopCount = 0
 
         @JvmStatic
-        fun isAppInForeground(): Boolean = stopCount == 0
+        fun hasNeverGoneToBackground(): Boolean = stopCount == 0
     }
 
 
@@ -36,7 +36,7 @@ class ApplicationLifecycleObserver private constructor() : LifecycleEventObserve
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_START -> {
-                if (isAppInForeground()) {
+                if (hasNeverGoneToBackground()) {
                     // App has never gone to the background.
                     return
                 }
