@@ -38,31 +38,31 @@ public class NativeAdInfo {
     protected long expireTime;
 
     public HashMap getAll() {
-        HashMap deal = new HashMap();
-        deal.put(StringLookup.lookup("", ""), appName);
-        deal.put(StringLookup.lookup("", ""), appVersion);
-        deal.put(StringLookup.lookup("", ""), corp);
-        deal.put(StringLookup.lookup("", ""), pkgName);
-        deal.put(StringLookup.lookup("", ""), creative);
-        deal.put(StringLookup.lookup("", ""), compaign);
-        deal.put(StringLookup.lookup("", ""), cta);
-        deal.put(StringLookup.lookup("", ""), deepLink);
-        deal.put(StringLookup.lookup("", ""), landingPage);
-        deal.put(StringLookup.lookup("", ""), videoLink);
-        deal.put(StringLookup.lookup("", ""), downloadUrl);
-        deal.put(StringLookup.lookup("", ""), width);
-        deal.put(StringLookup.lookup("", ""), height);
-        deal.put(StringLookup.lookup("", ""), title);
-        deal.put(StringLookup.lookup("", ""), desc);
-        deal.put(StringLookup.lookup("", ""), buttonText);
+        HashMap map = new HashMap();
+        map.put(StringLookup.lookup("", ""), appName);
+        map.put(StringLookup.lookup("", ""), appVersion);
+        map.put(StringLookup.lookup("", ""), corp);
+        map.put(StringLookup.lookup("", ""), pkgName);
+        map.put(StringLookup.lookup("", ""), creative);
+        map.put(StringLookup.lookup("", ""), compaign);
+        map.put(StringLookup.lookup("", ""), cta);
+        map.put(StringLookup.lookup("", ""), deepLink);
+        map.put(StringLookup.lookup("", ""), landingPage);
+        map.put(StringLookup.lookup("", ""), videoLink);
+        map.put(StringLookup.lookup("", ""), downloadUrl);
+        map.put(StringLookup.lookup("", ""), width);
+        map.put(StringLookup.lookup("", ""), height);
+        map.put(StringLookup.lookup("", ""), title);
+        map.put(StringLookup.lookup("", ""), desc);
+        map.put(StringLookup.lookup("", ""), buttonText);
         if (!TextUtils.isEmpty(coverUrl)) {
-            deal.put(StringLookup.lookup("", ""), coverUrl);
+            map.put(StringLookup.lookup("", ""), coverUrl);
         }
-        deal.put(StringLookup.lookup("", ""), iconUrl);
+        map.put(StringLookup.lookup("", ""), iconUrl);
         if (!TextUtils.isEmpty(endCard)) {
-            deal.put(StringLookup.lookup("", ""), endCard);
+            map.put(StringLookup.lookup("", ""), endCard);
         }
-        return deal;
+        return map;
     }
 
     @Override
