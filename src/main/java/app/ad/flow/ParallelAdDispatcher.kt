@@ -13,17 +13,17 @@ class ParallelAdDispatcher(
     private val listSize: Int
 ) : AdFlyweightCallback {
 
-    private var next = false
+    private var delivered = false
     private var count = 0
 
     override fun onLoaded(adFlyweight: AdInstance?) {
         if (adFlyweight is BaseAdWrapper) {
             // 终于出了个赢家 撒花
-            if (!next) {
+            if (!delivered) {
                 AdLog.logger.i(StringLookup.decode("", ""))
                     .append(StringLookup.decode("", "") + count + '.')
                 callback.onLoaded(adFlyweight)
-                next = true
+                delivered = true
             } else {
                 AdLog.logger.i(StringLookup.decode("", "")).append(StringLookup.decode("", ""))
             }
