@@ -4,9 +4,9 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
-class ProxyHandler(appConduct: ClusterApi) : InvocationHandler {
+class ProxyHandler(clusterApi: ClusterApi) : InvocationHandler {
 
-    private val target: ClusterApi = appConduct
+    private val target: ClusterApi = clusterApi
     // 创建 Proxy 实例
     private fun createProxy(): Any {
         return Proxy.newProxyInstance(
