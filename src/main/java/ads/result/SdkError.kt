@@ -13,14 +13,12 @@ open class SdkError(
     val errorMessage: String?
 ) {
     override fun toString(): String {
-        val msg = buildString {
+        return buildString {
             append(Decoders.decode("", ""))
             append(errorCode)
             append(Decoders.decode("", ""))
             append(errorMessage)
             append(")")
         }
-
-        return msg
     }
 }

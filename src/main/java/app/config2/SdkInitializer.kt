@@ -13,8 +13,7 @@ object SdkInitializer {
             return
         }
         initialized = true
-        val clusterManager = ProxyHandler.getInstance()
-        clusterManager.init(application, clusterConfig)
+        ProxyHandler.getInstance().init(application, clusterConfig)
     }
 
     /**
