@@ -34,55 +34,55 @@ public class TopOnSplashAdsGather implements Gatherer<ATSplashAd> {
                 ATAdInfo adInfo = target.checkAdStatus().getATTopAdInfo();
 
                 if (adInfo != null) {
-                    ReflectedValue adapterAdInfo = ReflectedValue.wrap(adInfo).getField(StringLookup.lookup("", ""));
+                    ReflectedValue adapterRef = ReflectedValue.wrap(adInfo).getField(StringLookup.lookup("", ""));
 
-                    if (adapterAdInfo.target instanceof GDTATSplashAdapter) {
-                        Object splashAD = adapterAdInfo.getField(StringLookup.lookup("", "")).target;
+                    if (adapterRef.target instanceof GDTATSplashAdapter) {
+                        Object splashAD = adapterRef.getField(StringLookup.lookup("", "")).target;
                         if (splashAD instanceof SplashAD) {
                             return GathererRegistry.gather(splashAD);
                         }
 
-                        ReflectedValue splashEyeAd = adapterAdInfo.getField(StringLookup.lookup("", ""));
+                        ReflectedValue splashEyeAd = adapterRef.getField(StringLookup.lookup("", ""));
                         if (splashEyeAd.target instanceof GDTATSplashEyeAd) {
                             splashAD = splashEyeAd.getField(StringLookup.lookup("", "")).target;
                             if (splashAD instanceof SplashAD) {
                                 return GathererRegistry.gather(splashAD);
                             }
                         }
-                    } else if (adapterAdInfo.target instanceof TTATSplashAdapter) {
-                        Object ttSplashAd = adapterAdInfo.getField(StringLookup.lookup("", "")).target;
+                    } else if (adapterRef.target instanceof TTATSplashAdapter) {
+                        Object ttSplashAd = adapterRef.getField(StringLookup.lookup("", "")).target;
                         if (ttSplashAd instanceof TTSplashAd) {
                             return GathererRegistry.gather(ttSplashAd);
                         } else if (ttSplashAd instanceof TTATSplashEyeAd) {
-                            ttSplashAd = adapterAdInfo.getField(StringLookup.lookup("", ""))
+                            ttSplashAd = adapterRef.getField(StringLookup.lookup("", ""))
                                     .getField(StringLookup.lookup("", "")).target;
                             if (ttSplashAd instanceof TTSplashAd) {
                                 return GathererRegistry.gather(ttSplashAd);
                             }
                         }
-                    } else if (adapterAdInfo.target instanceof KSATSplashAdapter) {
-                        ReflectedValue adObject = adapterAdInfo.getField(StringLookup.lookup("", ""));
+                    } else if (adapterRef.target instanceof KSATSplashAdapter) {
+                        ReflectedValue adObject = adapterRef.getField(StringLookup.lookup("", ""));
                         if (adObject.target instanceof KsSplashScreenAd) {
                             return GathererRegistry.gather(adObject.target);
                         } else {
                             Logger.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (adObject.target != null ? adObject.target.getClass().getName() : StringLookup.lookup("", "")));
                         }
-                    } else if (adapterAdInfo.target instanceof MobrainATSplashAdapter) {
-                        ReflectedValue adObject = adapterAdInfo.getField(StringLookup.lookup("", ""));
+                    } else if (adapterRef.target instanceof MobrainATSplashAdapter) {
+                        ReflectedValue adObject = adapterRef.getField(StringLookup.lookup("", ""));
                         if (adObject.target instanceof GMSplashAd) {
                             return GathererRegistry.gather(adObject.target);
                         } else {
                             Logger.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (adObject.target != null ? adObject.target.getClass().getName() : StringLookup.lookup("", "")));
                         }
-                    } else if (adapterAdInfo.target instanceof BaiduATSplashAdapter) {
-                        ReflectedValue adObject = adapterAdInfo.getField(StringLookup.lookup("", ""));
+                    } else if (adapterRef.target instanceof BaiduATSplashAdapter) {
+                        ReflectedValue adObject = adapterRef.getField(StringLookup.lookup("", ""));
                         if (adObject.target instanceof SplashAd) {
                             return GathererRegistry.gather(adObject.target);
                         } else {
                             Logger.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (adObject.target != null ? adObject.target.getClass().getName() : StringLookup.lookup("", "")));
                         }
                     } else {
-                        Logger.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + adapterAdInfo.target.getClass().getName());
+                        Logger.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + adapterRef.target.getClass().getName());
                     }
                 }
             } catch (Exception e) {
