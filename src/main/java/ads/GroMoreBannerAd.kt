@@ -6,7 +6,6 @@ import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd
@@ -30,7 +29,6 @@ internal class GroMoreBannerAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo), 
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         bannerAd?.let { parentView.addView(it.bannerView) }
     }
 

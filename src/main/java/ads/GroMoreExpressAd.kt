@@ -8,7 +8,6 @@ import ads.nativead.NativeAdAdapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -34,7 +33,6 @@ internal class GroMoreExpressAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo),
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         nativeAd?.getView()?.let { parentView.addView(it) }
     }
 

@@ -6,7 +6,6 @@ import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd
@@ -29,7 +28,6 @@ internal class GroMoreInterstitialAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adI
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         interstitialAd?.setAdInterstitialListener(this)
         interstitialAd?.showAd(activity)
     }

@@ -8,7 +8,6 @@ import ads.base.TimeoutAdBase
 import ads.format.GathererRegistry
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
@@ -37,7 +36,6 @@ internal class GroMoreRewardAd(adInfo: PlatformAdSlot) : TimeoutAdBase(adInfo), 
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         rewardAd?.setRewardAdListener(this)
         rewardAd?.showRewardAd(activity)
     }

@@ -7,7 +7,6 @@ import ads.fullscreen.FullScreenAdBase
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -35,7 +34,6 @@ internal open class PangleExpressAd(adInfo: PlatformAdSlot) : FullScreenAdBase(a
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         expressAd?.let { parentView.addView(it.expressAdView) }
     }
 

@@ -4,7 +4,6 @@ import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
@@ -19,7 +18,6 @@ internal class PangleInterstitialAd(adInfo: PlatformAdSlot) : PangleExpressAd(ad
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         expressAd?.showInteractionExpressAd(activity)
     }
 

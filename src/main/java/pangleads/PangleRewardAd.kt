@@ -9,7 +9,6 @@ import ads.fullscreen.FullScreenAdBase
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -38,7 +37,6 @@ internal class PangleRewardAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo)
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         rewardVideoAd?.showRewardVideoAd(activity)
     }
 

@@ -6,7 +6,6 @@ import ads.format.GathererRegistry
 import ads.fullscreen.FullScreenAdBase
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -31,7 +30,6 @@ internal class PangleSplashAd(adInfo: PlatformAdSlot) : FullScreenAdBase(adInfo)
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         splashAd?.showSplashView(parentView)
     }
 

@@ -3,7 +3,6 @@ package ad.mediation
 import android.app.Activity
 import android.os.SystemClock
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import ads.result.SdkError
 import strings.StringDecoder
 
@@ -14,7 +13,6 @@ internal class AdErrorAdapter(val adError: SdkError) : AdInstance {
     override fun resetState() {}
     override fun getAdState(): Int = AdState.FAILED
     override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
     }
     override fun destroy() {}
     val createdAtMillis: Long

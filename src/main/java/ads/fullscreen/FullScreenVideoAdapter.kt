@@ -6,7 +6,6 @@ import ad.mediation.ShowCallback
 import ads.format.ReflectedValue
 import app.log.AdLog
 import app.strings.StringDecoder
-import app.ad.baidu.AdViewUtils.checkNotNullArgs
 import android.app.Activity
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -30,7 +29,6 @@ internal class FullScreenVideoAdapter(adInfo: PlatformAdSlot) : FullScreenAdBase
         parentView: ViewGroup,
         flyweightShowCallback: ShowCallback?
     ) {
-        checkNotNullArgs("", "", activity, "", "", parentView)
         ttFullScreenAd?.showFullScreenVideoAd(activity)
     }
 

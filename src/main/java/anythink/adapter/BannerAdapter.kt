@@ -6,7 +6,6 @@ import ad.mediation.ShowCallback
 import ads.format.GathererRegistry
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import com.anythink.banner.api.ATBannerListener
 import com.anythink.banner.api.ATBannerView
@@ -34,14 +33,6 @@ class BannerAdapter(adInfo: PlatformAdSlot) : AdapterBase(adInfo),
         parentView: ViewGroup,
         flyweightShowCallback: ShowCallback?
     ) {
-        AdViewUtils.checkNotNullArgs(
-            "",
-            "",
-            activity,
-            "",
-            "",
-            parentView
-        )
         if (bannerView?.parent != null) {
             (bannerView?.parent as ViewGroup)
                 .removeView(bannerView)

@@ -7,7 +7,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import ads.format.GathererRegistry
 import com.qq.e.ads.banner2.UnifiedBannerADListener
@@ -26,7 +25,6 @@ class GdtBannerAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), AdLifecycleHook, 
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         if (bannerView?.parent != null) {
             (bannerView?.parent as ViewGroup).removeView(bannerView)
         }

@@ -6,7 +6,6 @@ import ad.mediation.RewardVerifyCallback
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import ads.format.GathererRegistry
 import com.qq.e.ads.rewardvideo.RewardVideoAD
@@ -30,7 +29,6 @@ class GdtRewardVideoAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), RewardVideoA
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         rewardVideoAd?.showAD(activity)
     }
 

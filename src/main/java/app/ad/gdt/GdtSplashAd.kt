@@ -6,7 +6,6 @@ import ad.mediation.PlatformAdSlot
 import ad.mediation.ShowCallback
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.baidu.AdViewUtils
 import app.config2.ClusterEnv
 import ads.format.GathererRegistry
 import com.b.w.ad.core.flyweight.extra.SplashExtra
@@ -39,7 +38,6 @@ class GdtSplashAd(adInfo: PlatformAdSlot) : GdtAdBase(adInfo), AdEventSink, Spla
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: ShowCallback?) {
-        AdViewUtils.checkNotNullArgs("", "", activity, "", "", parentView)
         splashAd?.showAd(parentView)
     }
 
